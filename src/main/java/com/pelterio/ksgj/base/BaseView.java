@@ -1,0 +1,10 @@
+package com.pelterio.ksgj.base;
+
+public interface BaseView {
+  
+    //显示进度条
+    void showLoading();
+
+    //隐藏进度条
+    void hideLoading();
+}

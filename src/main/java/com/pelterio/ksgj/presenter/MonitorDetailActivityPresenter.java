@@ -1,0 +1,41 @@
+package com.pelterio.ksgj.presenter;
+
+import com.videogo.openapi.EZOpenSDK;
+import com.vondear.rxtool.RxSPTool;
+import com.pelterio.ksgj.base.AppConstant;
+import com.pelterio.ksgj.base.BaseBean;
+import com.pelterio.ksgj.base.BasePresenterImpl;
+import com.pelterio.ksgj.base.MyApp;
+import com.pelterio.ksgj.bean.MonitorTokenBean;
+import com.pelterio.ksgj.http.HttpCallBack;
+import com.pelterio.ksgj.http.OkHttp;
+import com.pelterio.ksgj.view.MonitorDetailActivityView;
+
+import java.util.HashMap;
+
+public class MonitorDetailActivityPresenter extends BasePresenterImpl<MonitorDetailActivityView> {
+
+    public void getMonitorData() {
+        HashMap<String, String> map = new HashMap<>();
+        OkHttp.post("/vehicle/queryByStatus")
+                .add(map)
+                .build(new HttpCallBack<BaseBean<MonitorTokenBean>>() {
+                    @Override
+                    public void success(BaseBean<MonitorTokenBean> bean) {
+                        RxSPTool.putString(MyApp.getInstance(), "VIDEO_TOKEN", bean.getData().getAccessToken());
+                        RxSPTool.putString(MyApp.getInstance(), "MONITOR_APP_KEY", bean.getData().getAppKey());
+                        //初始化萤石云
+                        AppConstant.APP_KEY = bean.getData().getAppKey();
+                        EZOpenSDK.initLib(MyApp.getInstance(), AppConstant.APP_KEY);
+                        AppConstant.VideoToken = bean.getData().getAccessToken();
+                        AppConstant.initMonitor = true;
+                        view.initSuccess();
+                    }
+
+                    @Override
+                    public void error(String message) {
+
+                    }
+                });
+    }
+}
