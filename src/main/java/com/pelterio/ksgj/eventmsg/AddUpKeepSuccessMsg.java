@@ -1,0 +1,7 @@
+package com.pelterio.ksgj.eventmsg;
+
+/**
+ * 保养记录添加成功
+ */
+public class AddUpKeepSuccessMsg {
+}

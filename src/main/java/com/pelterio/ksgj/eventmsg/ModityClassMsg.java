@@ -1,0 +1,7 @@
+package com.pelterio.ksgj.eventmsg;
+
+/**
+ * 上报班组已修改
+ */
+public class ModityClassMsg {
+}
