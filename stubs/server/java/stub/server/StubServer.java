@@ -56,6 +56,11 @@ public final class StubServer {
         return http.getAddress().getPort();
     }
 
+    /** The live tables, for tests that change what the server holds. */
+    public Db db() {
+        return db;
+    }
+
     /** How many calls reached the route table. */
     public int requests() {
         return requests.get();

@@ -16,7 +16,6 @@ import com.pelterio.ksgj.base.AppConstant;
 import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
@@ -25,7 +24,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void splashShowsThenOpensLogin() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity splash = open(SplashActivity.class);
         assertTrue(splash.findViewById(R.id.iv_center).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(splash.isFinishing());
@@ -44,7 +43,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void registerThenLogin() throws Exception {
-        final Activity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
+        final Activity regist = open(RegistActivity.class);
         type(regist, R.id.et_username, "zhangsan");
         type(regist, R.id.et_phone, "13900000002");
         type(regist, R.id.et_pwd, "secret1");
@@ -58,7 +57,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void wrongPasswordShowsServerMessageAndStoresNothing() throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity login = open(LoginActivity.class);
         type(login, R.id.et_user, "admin");
         type(login, R.id.et_pwd, "654321");
         click(login, R.id.tv_login);
@@ -70,7 +69,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void registerWithEmptyFieldIsRefusedWithoutCall() {
-        Activity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
+        Activity regist = open(RegistActivity.class);
         type(regist, R.id.et_username, "lisi");
         type(regist, R.id.et_pwd, "secret1");
         click(regist, R.id.tv_sure);

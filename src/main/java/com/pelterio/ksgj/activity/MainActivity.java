@@ -3,18 +3,23 @@ package com.pelterio.ksgj.activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.PopupMenu;
 
 import butterknife.BindView;
 
 import com.blankj.rxbus.RxBus;
+import com.vondear.rxtool.RxActivityTool;
 import com.vondear.rxtool.RxSPTool;
 import com.pelterio.ksgj.R;
 import com.pelterio.ksgj.base.BaseActivity;
 import com.pelterio.ksgj.bean.FactoryBean;
 import com.pelterio.ksgj.eventmsg.ChangeFacMsg;
+import com.pelterio.ksgj.eventmsg.LogOutMsg;
 import com.pelterio.ksgj.presenter.MainActivityPresenter;
+import com.pelterio.ksgj.update.XUpdate;
 import com.pelterio.ksgj.view.MainActivityView;
 
 /**
@@ -27,6 +32,9 @@ public class MainActivity extends BaseActivity<MainActivityView, MainActivityPre
     //四个标签页，顺序与底部标签栏一致
     private final Fragment[] tabs = new Fragment[4];
     private int current = -1;
+    //右上角菜单：名称与打开的页面，最后一项为退出登录
+    private final String[] menuTitles = {"切换厂区", "修改密码", "反馈建议", "关于管家", "退出登录"};
+    private final Class<?>[] menuPages = {ChangeFacActivity.class, ModifyPwdActivity.class, SuggestActivity.class, AboutActivity.class};
 
     @Override
     public MainActivityPresenter initPresenter() {
@@ -67,7 +75,29 @@ public class MainActivity extends BaseActivity<MainActivityView, MainActivityPre
     }
 
     @Override
+    public void onTopRightIvListener() {
+        PopupMenu menu = new PopupMenu(this, right_iv);
+        for (int i = 0; i < menuTitles.length; i++) {
+            menu.getMenu().add(0, i, i, menuTitles[i]);
+        }
+        menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                if (item.getItemId() < menuPages.length) {
+                    RxActivityTool.skipActivity(MainActivity.this, menuPages[item.getItemId()]);
+                } else {
+                    RxBus.getDefault().post(new LogOutMsg("已退出登录"));
+                }
+                return true;
+            }
+        });
+        menu.show();
+    }
+
+    @Override
     public void initEventAndData() {
+        right_iv.setImageResource(R.drawable.ic_menu);
+        XUpdate.get().builder(this);
         mPresenter.getFactoryDetail(RxSPTool.getString(this, "factory"));
         RxBus.getDefault().subscribe(this, new RxBus.Callback<ChangeFacMsg>() {
             @Override
