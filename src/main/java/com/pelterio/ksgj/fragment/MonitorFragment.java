@@ -165,7 +165,7 @@ public class MonitorFragment extends BaseFragment<MonitorFragmentView, MonitorFr
                 types.get(typePos).setSelect(false);
                 view.setSelected(true);
                 typePos = position;
-                types.get(typePos).setSelect(false);
+                types.get(typePos).setSelect(true);
                 vpMonitor.setCurrentItem(typePos);
             }
         });

@@ -1,0 +1,232 @@
+package com.pelterio.ksgj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.SurfaceTexture;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.blankj.rxbus.RxBus;
+import com.pelterio.ksgj.activity.MonitorDetailActivity;
+import com.pelterio.ksgj.activity.MonitorFullScreenActivity;
+import com.pelterio.ksgj.base.AppConstant;
+import com.pelterio.ksgj.base.BaseBean;
+import com.pelterio.ksgj.eventmsg.ChangeFacMsg;
+import com.pelterio.ksgj.http.HttpCallBack;
+import com.pelterio.ksgj.http.OkHttp;
+import com.pelterio.ksgj.util.MyUtilJava;
+import com.vondear.rxtool.RxSPTool;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
+/** The video monitoring tab, camera detail and full screen through the real screens. */
+@Config(shadows = MonitorTest.ShadowSurfaceWithSurface.class)
+public class MonitorTest extends AppTest {
+
+    /** Robolectric's SurfaceView holder has no Surface; a phone's has one, which the tiles release. */
+    @Implements(SurfaceView.class)
+    public static class ShadowSurfaceWithSurface extends ShadowSurfaceView {
+        private final SurfaceHolder holder = new FakeSurfaceHolder() {
+            private final Surface surface = new Surface(new SurfaceTexture(0));
+
+            @Override
+            public Surface getSurface() {
+                return surface;
+            }
+        };
+
+        @Implementation
+        @Override
+        protected SurfaceHolder getHolder() {
+            return holder;
+        }
+    }
+
+    @Before
+    public void freshVideoState() {
+        AppConstant.initMonitor = false;
+        AppConstant.VideoToken = "";
+        AppConstant.APP_KEY = "";
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2000000, 1000000, 1000000);
+    }
+
+    /** Idles the main looper, letting its clock run so that views get laid out, until the condition holds. */
+    private static void settle(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.call()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Logs in, opens the monitor tab and waits for the first category's camera tiles. */
+    private static Activity openMonitor(int cameras) throws Exception {
+        Activity main = login("admin", "123456");
+        click(main, R.id.tv_tab_monitor);
+        settle(() -> main.findViewById(R.id.rv_monitor) != null
+                && ((RecyclerView) main.findViewById(R.id.rv_monitor)).getChildCount() == cameras);
+        return main;
+    }
+
+    private static MonitorDetailActivity openDetail() throws Exception {
+        Activity main = openMonitor(2);
+        RecyclerView list = main.findViewById(R.id.rv_monitor);
+        assertTrue(list.getChildAt(0).findViewById(R.id.ll_detail).performClick());
+        MonitorDetailActivity detail = next(main, MonitorDetailActivity.class);
+        assertEquals("破碎车间", text(detail.getWindow().getDecorView(), R.id.title_tv));
+        click(detail, R.id.start_iv);
+        settle(() -> detail.findViewById(R.id.cover_iv).getVisibility() == View.GONE);
+        return detail;
+    }
+
+    @Test
+    public void tabShowsCategoriesCamerasPickerAndColumns() throws Exception {
+        Activity main = openMonitor(2);
+        TabLayout tabs = main.findViewById(R.id.tab_monitor);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("料场", tabs.getTabAt(1).getText().toString());
+        RecyclerView list = main.findViewById(R.id.rv_monitor);
+        assertEquals("破碎车间", text(list.getChildAt(0), R.id.name_tv));
+        assertEquals("筛分车间", text(list.getChildAt(1), R.id.name_tv));
+
+        click(main, R.id.ll_monitor_2);
+        assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+        assertTrue(main.findViewById(R.id.ll_monitor_2).isSelected());
+        assertFalse(main.findViewById(R.id.ll_monitor_1).isSelected());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main, R.id.iv_arrow);
+        RecyclerView grid = main.findViewById(R.id.rv_type);
+        settle(() -> grid.isShown() && grid.getChildCount() == 3);
+        assertEquals("厂区大门", text(grid.getChildAt(2), R.id.tv_type_name));
+        grid.getChildAt(2).performClick();
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.vp_monitor)).getCurrentItem());
+        // Picking the category already shown keeps its highlight when the grid is drawn again.
+        grid.getChildAt(2).performClick();
+        grid.getAdapter().notifyDataSetChanged();
+        settle(() -> !grid.isLayoutRequested());
+        assertTrue(grid.getChildAt(2).isSelected());
+        assertFalse(grid.getChildAt(0).isSelected());
+        assertTrue(grid.isShown());
+    }
+
+    @Test
+    public void tilePlaysOverItsCoverAndStopsOnTap() throws Exception {
+        Activity main = openMonitor(2);
+        View tile = ((RecyclerView) main.findViewById(R.id.rv_monitor)).getChildAt(0);
+        assertTrue(tile.findViewById(R.id.cover_iv).performClick());
+        settle(() -> tile.findViewById(R.id.cover_iv).getVisibility() == View.GONE);
+        assertEquals(View.GONE, tile.findViewById(R.id.start_iv).getVisibility());
+        String cover = RxSPTool.getString(app(), "破碎车间E430000011");
+        assertTrue(new File(cover).isFile());
+
+        assertTrue(tile.findViewById(R.id.surface_view).performClick());
+        assertEquals(View.VISIBLE, tile.findViewById(R.id.cover_iv).getVisibility());
+        assertEquals(View.VISIBLE, tile.findViewById(R.id.start_iv).getVisibility());
+    }
+
+    @Test
+    public void detailSnapsRecordsAndManagesGallery() throws Exception {
+        MonitorDetailActivity detail = openDetail();
+        RecyclerView gallery = detail.findViewById(R.id.rv_old);
+        click(detail, R.id.ll_photo);
+        assertEquals("截屏完成", toast());
+        settle(() -> gallery.getChildCount() == 1);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        click(detail, R.id.ll_video);
+        assertEquals("开始录制...", toast());
+        assertEquals("停止", text(detail.getWindow().getDecorView(), R.id.tv_record));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals("00:02", text(detail.getWindow().getDecorView(), R.id.remoteplayback_record_tv));
+        click(detail, R.id.ll_video);
+        assertEquals("录制完成", toast());
+        assertEquals(View.GONE, detail.findViewById(R.id.remoteplayback_record_ly).getVisibility());
+        settle(() -> gallery.getChildCount() == 2);
+        String[] files = new File(MyUtilJava.getBasePath("E430000011")).list();
+        assertTrue(files.length == 2 && files[0].endsWith(".mp4") != files[1].endsWith(".mp4"));
+
+        View picture = gallery.getChildAt(0).findViewById(R.id.start_iv).getVisibility() == View.VISIBLE
+                ? gallery.getChildAt(1) : gallery.getChildAt(0);
+        picture.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View image = dialog.findViewById(R.id.img_iv);
+        assertEquals(View.VISIBLE, image.getVisibility());
+        image.performClick();
+        assertFalse(dialog.isShowing());
+
+        picture.performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
+        settle(() -> gallery.getChildCount() == 1);
+        files = new File(MyUtilJava.getBasePath("E430000011")).list();
+        assertTrue(files.length == 1 && files[0].endsWith(".mp4"));
+    }
+
+    @Test
+    public void detailOpensFullScreenAndBack() throws Exception {
+        MonitorDetailActivity detail = openDetail();
+        click(detail, R.id.ll_fullscreen);
+        MonitorFullScreenActivity full = next(detail, MonitorFullScreenActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, full.findViewById(R.id.error_tv).getVisibility());
+        assertTrue((full.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        full.onBackPressed();
+        assertTrue(full.isFinishing());
+    }
+
+    @Test
+    public void factorySwitchReloadsCategories() throws Exception {
+        Activity main = openMonitor(2);
+        // What the factory switch screen does: save the choice on the server, then locally, then tell the app.
+        OkHttp.post("/switchfactory/saveId").add(Collections.singletonMap("factory", "12")).build(new HttpCallBack<BaseBean>() {
+            @Override
+            public void success(BaseBean bean) {
+                RxSPTool.putString(app(), "factory", "12");
+                RxBus.getDefault().post(new ChangeFacMsg());
+            }
+
+            @Override
+            public void error(String message) {
+            }
+        });
+        TabLayout tabs = main.findViewById(R.id.tab_monitor);
+        settle(() -> tabs.getTabCount() == 2 && "地磅房".equals(tabs.getTabAt(1).getText().toString()));
+        settle(() -> ((RecyclerView) main.findViewById(R.id.rv_monitor)).getChildCount() == 1);
+        assertEquals("二号厂破碎车间", text(((RecyclerView) main.findViewById(R.id.rv_monitor)).getChildAt(0), R.id.name_tv));
+    }
+}
