@@ -36,11 +36,12 @@ public final class StubServer {
         AccountRoutes.register(routes);
         AppRoutes.register(routes);
         MessageRoutes.register(routes);
+        HomeRoutes.register(routes);
     }
 
-    /** Starts on 127.0.0.1:port (0 = a free port) with fresh tables from /stub-data.json. */
+    /** Starts on 127.0.0.1:port (0 = a free port) with fresh tables from /stub-data.json and /home-data.json. */
     public static StubServer start(int port) throws IOException {
-        Db db = Db.load("/stub-data.json");
+        Db db = Db.load("/stub-data.json", "/home-data.json");
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         StubServer server = new StubServer(http, db);
         http.createContext("/", server::handle);
