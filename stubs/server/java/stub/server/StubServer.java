@@ -16,6 +16,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -28,7 +29,7 @@ public final class StubServer {
     private final HttpServer http;
     private final Db db;
     private final Map<String, Route> routes = new HashMap<>();
-    private final AtomicInteger requests = new AtomicInteger();
+    private final Map<String, AtomicInteger> calls = new ConcurrentHashMap<>();
 
     private StubServer(HttpServer http, Db db) {
         this.http = http;
@@ -37,11 +38,12 @@ public final class StubServer {
         AppRoutes.register(routes);
         MessageRoutes.register(routes);
         MonitorRoutes.register(routes);
+        HomeRoutes.register(routes);
     }
 
-    /** Starts on 127.0.0.1:port (0 = a free port) with fresh tables from /stub-data.json. */
+    /** Starts on 127.0.0.1:port (0 = a free port) with fresh tables from /stub-data.json and /home-data.json. */
     public static StubServer start(int port) throws IOException {
-        Db db = Db.load("/stub-data.json");
+        Db db = Db.load("/stub-data.json", "/home-data.json");
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         StubServer server = new StubServer(http, db);
         http.createContext("/", server::handle);
@@ -64,7 +66,13 @@ public final class StubServer {
 
     /** How many calls reached the route table. */
     public int requests() {
-        return requests.get();
+        return calls.values().stream().mapToInt(AtomicInteger::get).sum();
+    }
+
+    /** How many calls reached the given path. */
+    public int calls(String path) {
+        AtomicInteger count = calls.get(path);
+        return count == null ? 0 : count.get();
     }
 
     public void stop() {
@@ -91,7 +99,7 @@ public final class StubServer {
         parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
         Request req = new Request(params, ex.getRequestHeaders().getFirst("token"), db, url());
 
-        requests.incrementAndGet();
+        calls.computeIfAbsent(path, key -> new AtomicInteger()).incrementAndGet();
         JsonObject body = new JsonObject();
         try {
             Route route = routes.get(path);
@@ -105,6 +113,11 @@ public final class StubServer {
         } catch (Failure f) {
             body.addProperty("code", f.code);
             body.addProperty("info", f.getMessage());
+            body.add("data", JsonNull.INSTANCE);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            body.addProperty("code", 500);
+            body.addProperty("info", "服务器错误");
             body.add("data", JsonNull.INSTANCE);
         }
         send(ex, "application/json;charset=UTF-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));

@@ -75,7 +75,7 @@ public class AccountTest extends AppTest {
         click(regist, R.id.tv_sure);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请填写完整信息", toast());
-        assertEquals(0, server.requests());
+        assertEquals(0, server.calls("/userregis/Registered"));
         assertFalse(regist.isFinishing());
     }
 }

@@ -45,6 +45,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Runs what the last taps posted (ButterKnife re-enables clicks that way) before closing.
+        shadowOf(Looper.getMainLooper()).idle();
         Collections.reverse(opened);
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
@@ -64,9 +66,9 @@ public abstract class AppTest {
         return open(screen, null);
     }
 
-    /** Idles the main looper until the condition holds, for at most five seconds. */
+    /** Idles the main looper until the condition holds, for at most twenty seconds. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {

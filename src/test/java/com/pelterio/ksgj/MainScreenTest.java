@@ -130,7 +130,6 @@ public class MainScreenTest extends AppTest {
     @Test
     public void passwordChangeRefusesEmptyAndMismatchedFields() throws Exception {
         Activity main = login("admin", "123456");
-        waitFor(() -> server.requests() == 3);
         menu(main, "修改密码");
         Activity modify = next(main, ModifyPwdActivity.class);
         type(modify, R.id.et_pwd_old, "123456");
@@ -141,7 +140,7 @@ public class MainScreenTest extends AppTest {
         click(modify, R.id.tv_sure);
         assertEquals("两次输入密码不同", toast());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, server.requests());
+        assertEquals(0, server.calls("/changeps/updatePassword"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.pelterio.ksgj.base.BaseActivity;
 import com.pelterio.ksgj.bean.FactoryBean;
 import com.pelterio.ksgj.eventmsg.ChangeFacMsg;
 import com.pelterio.ksgj.eventmsg.LogOutMsg;
+import com.pelterio.ksgj.fragment.HomeFragment;
 import com.pelterio.ksgj.fragment.MonitorFragment;
 import com.pelterio.ksgj.presenter.MainActivityPresenter;
 import com.pelterio.ksgj.update.XUpdate;
@@ -44,6 +45,7 @@ public class MainActivity extends BaseActivity<MainActivityView, MainActivityPre
 
     @Override
     public void init(Bundle savedInstanceState) {
+        tabs[0] = new HomeFragment();
         tabs[2] = new MonitorFragment();
         for (int i = 0; i < llTab.getChildCount(); i++) {
             final int index = i;
