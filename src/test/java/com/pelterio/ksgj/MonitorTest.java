@@ -21,14 +21,10 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.blankj.rxbus.RxBus;
+import com.pelterio.ksgj.activity.ChangeFacActivity;
 import com.pelterio.ksgj.activity.MonitorDetailActivity;
 import com.pelterio.ksgj.activity.MonitorFullScreenActivity;
 import com.pelterio.ksgj.base.AppConstant;
-import com.pelterio.ksgj.base.BaseBean;
-import com.pelterio.ksgj.eventmsg.ChangeFacMsg;
-import com.pelterio.ksgj.http.HttpCallBack;
-import com.pelterio.ksgj.http.OkHttp;
 import com.pelterio.ksgj.util.MyUtilJava;
 import com.vondear.rxtool.RxSPTool;
 
@@ -45,7 +41,6 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.concurrent.Callable;
 
 /** The video monitoring tab, camera detail and full screen through the real screens. */
@@ -212,18 +207,9 @@ public class MonitorTest extends AppTest {
     @Test
     public void factorySwitchReloadsCategories() throws Exception {
         Activity main = openMonitor(2);
-        // What the factory switch screen does: save the choice on the server, then locally, then tell the app.
-        OkHttp.post("/switchfactory/saveId").add(Collections.singletonMap("factory", "12")).build(new HttpCallBack<BaseBean>() {
-            @Override
-            public void success(BaseBean bean) {
-                RxSPTool.putString(app(), "factory", "12");
-                RxBus.getDefault().post(new ChangeFacMsg());
-            }
-
-            @Override
-            public void error(String message) {
-            }
-        });
+        final Activity change = open(ChangeFacActivity.class);
+        settle(() -> ((RecyclerView) change.findViewById(R.id.rv_public)).getChildCount() == 2);
+        ((RecyclerView) change.findViewById(R.id.rv_public)).getChildAt(1).performClick();
         TabLayout tabs = main.findViewById(R.id.tab_monitor);
         settle(() -> tabs.getTabCount() == 2 && "地磅房".equals(tabs.getTabAt(1).getText().toString()));
         settle(() -> ((RecyclerView) main.findViewById(R.id.rv_monitor)).getChildCount() == 1);
