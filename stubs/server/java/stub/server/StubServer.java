@@ -36,6 +36,7 @@ public final class StubServer {
         AccountRoutes.register(routes);
         AppRoutes.register(routes);
         MessageRoutes.register(routes);
+        ReportRoutes.register(routes, db);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port) with fresh tables from /stub-data.json. */
@@ -54,6 +55,11 @@ public final class StubServer {
 
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /** The live tables, for tests that change what the server holds. */
+    public Db db() {
+        return db;
     }
 
     /** How many calls reached the route table. */

@@ -17,8 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stub.server.StubServer;
@@ -30,6 +34,7 @@ import stub.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected StubServer server;
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -40,7 +45,23 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        Collections.reverse(opened);
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
         server.stop();
+    }
+
+    /** Opens a screen as the system would; it is closed again after the test. */
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    protected static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, null);
     }
 
     /** Idles the main looper until the condition holds, for at most five seconds. */
@@ -83,12 +104,12 @@ public abstract class AppTest {
         Intent intent = nextScreen(from);
         assertTrue("no activity started", intent != null);
         assertTrue(intent.getComponent().getClassName(), expected.getName().equals(intent.getComponent().getClassName()));
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return open(expected, intent);
     }
 
     /** Logs in through the real login screen and returns the main screen it opens. */
     protected static Activity login(String user, String password) throws Exception {
-        final Activity login = Robolectric.buildActivity(com.pelterio.ksgj.activity.LoginActivity.class).setup().get();
+        final Activity login = open(com.pelterio.ksgj.activity.LoginActivity.class);
         type(login, R.id.et_user, user);
         type(login, R.id.et_pwd, password);
         click(login, R.id.tv_login);
@@ -96,7 +117,7 @@ public abstract class AppTest {
         return next(login, com.pelterio.ksgj.activity.MainActivity.class);
     }
 
-    protected static android.content.Context app() {
+    protected static android.app.Application app() {
         return RuntimeEnvironment.getApplication();
     }
 }

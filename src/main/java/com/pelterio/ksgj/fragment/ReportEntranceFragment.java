@@ -276,4 +276,10 @@ public class ReportEntranceFragment extends BaseFragment<ReportEntranceFragmentV
         xiaoshou.setVisibility(View.GONE);
         shebei.setVisibility(View.GONE);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RxBus.getDefault().unregister(this);
+    }
 }

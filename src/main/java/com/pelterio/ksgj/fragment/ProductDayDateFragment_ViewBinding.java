@@ -21,8 +21,8 @@ import com.pelterio.ksgj.widget.DoubleHorizontalBar;
  * Binds views from the fragment's layout to the fragment's fields, and sends clicks on four of
  * them to the fragment's onClick. unbind() undoes both.
  */
-public class ProductDayTimeLongFragment_ViewBinding implements Unbinder {
-  private ProductDayTimeLongFragment target;
+public class ProductDayDateFragment_ViewBinding implements Unbinder {
+  private ProductDayDateFragment target;
 
   /**
    * These four views are kept only so unbind() can detach the click listeners set on them.
@@ -41,7 +41,7 @@ public class ProductDayTimeLongFragment_ViewBinding implements Unbinder {
    * instead of later as a null field.
    */
   @UiThread
-  public ProductDayTimeLongFragment_ViewBinding(final ProductDayTimeLongFragment target,
+  public ProductDayDateFragment_ViewBinding(final ProductDayDateFragment target,
       View source) {
     this.target = target;
 
@@ -109,7 +109,7 @@ public class ProductDayTimeLongFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    ProductDayTimeLongFragment target = this.target;
+    ProductDayDateFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The target is cleared before anything else, so a second call fails at the check above
     // instead of acting on a fragment it no longer owns.
