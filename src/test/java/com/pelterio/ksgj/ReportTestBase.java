@@ -61,15 +61,24 @@ public abstract class ReportTestBase extends AppTest {
         int[] values = {date.get(Calendar.YEAR), date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH),
             date.get(Calendar.HOUR_OF_DAY), date.get(Calendar.MINUTE), date.get(Calendar.SECOND)};
         int wheel = 0;
-        View confirm = null;
         for (View v : views) {
             if (v instanceof NumberPicker) {
                 ((NumberPicker) v).setValue(values[wheel++]);
-            } else if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
-                confirm = v;
             }
         }
-        tap(confirm);
+        tap(withText(dialog.getWindow().getDecorView(), "确定"));
+    }
+
+    /** The view under root showing exactly this text. */
+    static View withText(View root, String text) {
+        List<View> views = new ArrayList<>();
+        collect(root, views);
+        for (View v : views) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+                return v;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
     }
 
     private static void collect(View view, List<View> into) {

@@ -4,9 +4,13 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 /**
  * 调用微信、QQ 的分享
@@ -32,7 +36,7 @@ public class AndroidShare {
     }
 
     /**
-     * type 为 DRAWABLE 时图片存入相册后作为附件，交给 packageName 的分享页
+     * type 为 DRAWABLE 时图片存为应用文件后作为附件（经 FileProvider 授权读取），交给 packageName 的分享页
      */
     private void share(String packageName, String appName, String msgTitle, String msgText, int type, Bitmap drawable) {
         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -40,9 +44,17 @@ public class AndroidShare {
         intent.putExtra(Intent.EXTRA_SUBJECT, msgTitle);
         intent.putExtra(Intent.EXTRA_TEXT, msgText);
         if (type == DRAWABLE) {
-            String uri = MediaStore.Images.Media.insertImage(context.getContentResolver(), drawable, msgText, null);
+            File file = new File(context.getFilesDir(), "share/share.png");
+            file.getParentFile().mkdirs();
+            try (OutputStream out = new FileOutputStream(file)) {
+                drawable.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                Toast.makeText(context, "图片保存失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
             intent.setType("image/*");
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uri));
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             intent.setType("text/plain");
         }

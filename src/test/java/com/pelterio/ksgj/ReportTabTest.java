@@ -1,0 +1,149 @@
+package com.pelterio.ksgj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import com.blankj.rxbus.RxBus;
+import com.google.gson.JsonObject;
+import com.pelterio.ksgj.activity.MainActivity;
+import com.pelterio.ksgj.activity.ReportProductionDayNewActivity;
+import com.pelterio.ksgj.activity.ReportProductionMonthNewActivity;
+import com.pelterio.ksgj.activity.ReportProductionNowActivity;
+import com.pelterio.ksgj.activity.ReportProductionWeekNewActivity;
+import com.pelterio.ksgj.eventmsg.ChangeFacMsg;
+import com.pelterio.ksgj.util.ShareBottomDialog;
+import com.vondear.rxtool.RxSPTool;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/** The reports tab of the main screen: current class summary, sharing it, and the report hub. */
+public class ReportTabTest extends ReportTestBase {
+
+    private static Activity reportTab() throws Exception {
+        Activity main = login("admin", "123456");
+        tap(main.findViewById(R.id.tv_tab_report));
+        return main;
+    }
+
+    /** Switches the user's factory as the factory switch screen does: server, saved id, then the event. */
+    private void switchFactory(String id) {
+        JsonObject user = server.db().find("users", "username", "admin");
+        user.addProperty("factory", id);
+        RxSPTool.putString(app(), "factory", id);
+        RxBus.getDefault().post(new ChangeFacMsg());
+    }
+
+    private static String hour(int offset) {
+        Calendar c = daysAgo(0, hourOfDay());
+        c.add(Calendar.HOUR_OF_DAY, offset);
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
+    }
+
+    @Test
+    public void currentClassSummaryAndFactorySwitch() throws Exception {
+        Activity main = reportTab();
+        // the current class runs from 4 hours before this hour to 8 hours after it
+        String total = sum("43", hour(-4), hour(8), "weight");
+        waitFor(() -> "甲班".equals(text(main, R.id.tv_class_name)) && total.equals(text(main, R.id.tv_product_total))
+                && items(main.findViewById(R.id.rv_report_device_brokendown_count)) > 0);
+        SimpleDateFormat shown = new SimpleDateFormat("MM月dd日 HH:mm");
+        SimpleDateFormat server = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        assertEquals(shown.format(server.parse(hour(-4))) + " ~ " + shown.format(server.parse(hour(8))), text(main, R.id.tv_class_time));
+        assertEquals(String.valueOf(items(main.findViewById(R.id.rv_report_device_stop_count))), text(main, R.id.tv_report_device_stop_count));
+        assertTrue(items(main.findViewById(R.id.rv_report_device_stop_count)) >= 2);
+        assertEquals(String.valueOf(items(main.findViewById(R.id.rv_report_device_brokendown_count))), text(main, R.id.tv_report_device_broken_count));
+        assertTrue(text(main, R.id.tv_time_run).endsWith("h"));
+        assertEquals(5, items(main.findViewById(R.id.rv_doublebar)));
+        View faults = main.findViewById(R.id.rv_report_device_brokendown_count);
+        tap(main.findViewById(R.id.imgv_report_broken_count));
+        assertEquals(View.VISIBLE, faults.getVisibility());
+        tap(main.findViewById(R.id.imgv_report_broken_count));
+        assertEquals(View.GONE, faults.getVisibility());
+        tap(main.findViewById(R.id.ll_class));
+        assertEquals(ReportProductionDayNewActivity.class.getName(), nextScreen(main).getComponent().getClassName());
+
+        // factory 12 has no claimed class: the same window's figures without a class
+        switchFactory("12");
+        String otherTotal = sum("12", hour(-4), hour(8), "weight");
+        waitFor(() -> "无班组".equals(text(main, R.id.tv_other_class)) && otherTotal.equals(text(main, R.id.tv_product_total)));
+        assertEquals(View.GONE, main.findViewById(R.id.tv_class_name).getVisibility());
+    }
+
+    @Test
+    public void shareScreenshotToWeChatAndQQ() throws Exception {
+        Activity main = reportTab();
+        waitFor(() -> "甲班".equals(text(main, R.id.tv_class_name)));
+        String[][] targets = {{"微信好友", "com.tencent.mm"}, {"QQ好友", "com.tencent.mobileqq"}};
+        for (String[] target : targets) {
+            tap(main.findViewById(R.id.report_share));
+            File shot = new File(Environment.getExternalStorageDirectory(), "zydlksgj/share/share.png");
+            assertTrue(shot.length() > 0);
+            ShareBottomDialog dialog = (ShareBottomDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertNotNull(dialog.getShotImage().getDrawable());
+            tap(withText(dialog.getWindow().getDecorView(), target[0]));
+            assertEquals("分享到" + target[0], toast());
+            Intent send;
+            do {
+                send = shadowOf(main).getNextStartedActivity();
+            } while (!Intent.ACTION_SEND.equals(send.getAction()));
+            assertEquals(target[1], send.getPackage());
+            assertEquals("image/*", send.getType());
+            assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        }
+    }
+
+    @Test
+    public void hubExpandsShowsEnergyForItsFactoryAndOpensProductionReports() throws Exception {
+        Activity main = reportTab();
+        int[] sections = {R.id.shengchan_title, R.id.xiaoshou, R.id.shebei};
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_report_entrance).getVisibility());
+        tap(main.findViewById(R.id.imgv_entrance_row_low));
+        assertEquals(View.GONE, main.findViewById(R.id.ll_report_entrance).getVisibility());
+        for (int section : sections) {
+            assertEquals(View.VISIBLE, main.findViewById(section).getVisibility());
+        }
+        Object[][] entries = {{R.id.production_ss, ReportProductionNowActivity.class},
+            {R.id.production_shisihi, ReportProductionNowActivity.class}, {R.id.production_day, ReportProductionDayNewActivity.class},
+            {R.id.production_week, ReportProductionWeekNewActivity.class}, {R.id.production_month, ReportProductionMonthNewActivity.class}};
+        for (Object[] entry : entries) {
+            tap(main.findViewById((Integer) entry[0]));
+            assertEquals(((Class<?>) entry[1]).getName(), nextScreen(main).getComponent().getClassName());
+        }
+        tap(main.findViewById(R.id.imgv_entrance_row_low));
+        for (int section : sections) {
+            assertEquals(View.GONE, main.findViewById(section).getVisibility());
+        }
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_report_entrance).getVisibility());
+
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_nenghao).getVisibility());
+        switchFactory("12");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, main.findViewById(R.id.ll_nenghao).getVisibility());
+    }
+
+    @Test
+    public void closedHubIgnoresLaterFactorySwitch() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(controller.get().findViewById(R.id.tv_tab_report));
+        assertNotNull(controller.get().findViewById(R.id.ll_nenghao));
+        controller.pause().stop().destroy();
+        switchFactory("12");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
