@@ -3,9 +3,10 @@ package com.pelterio.ksgj.bean;
 import java.util.List;
 
 /**
- * 双条形图数据：每行一个时间段的产量与电量，percentage* 为整数百分比
+ * 双横向柱状图数据
  */
 public class PublicDoubleBarBean {
+
     private List<ListBean> list;
 
     public List<ListBean> getList() {
@@ -13,6 +14,14 @@ public class PublicDoubleBarBean {
     }
 
     public static class ListBean {
+        /**
+         * times : 时段
+         * weight : 产量
+         * pay : 电量 / 销售额
+         * percentageWeight : 产量占比（整数）
+         * percentagePower : 电量占比（整数）
+         */
+
         private String times;
         private String weight;
         private String pay;

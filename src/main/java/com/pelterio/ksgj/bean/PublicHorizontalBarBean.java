@@ -3,9 +3,10 @@ package com.pelterio.ksgj.bean;
 import java.util.List;
 
 /**
- * 单条形图数据：名称（date 或 data）、整数百分比（percentagePower 或 percentage）、显示值（stone_price 或 content）
+ * 横向柱状图数据，不同接口用不同字段名（date/data、percentagePower/percentage、stone_price/content）
  */
 public class PublicHorizontalBarBean {
+
     private List<ListBean> list;
 
     public List<ListBean> getList() {
@@ -13,16 +14,23 @@ public class PublicHorizontalBarBean {
     }
 
     public static class ListBean {
+        /**
+         * stone : 料类
+         * weight : 销量
+         * weight_ratio : 销量占比（整数）
+         * team : 班组
+         */
+
         private String date;
         private String data;
         private String percentagePower;
         private String percentage;
         private String stone_price;
         private String content;
-        private String team;
         private String stone;
         private String weight;
         private String weight_ratio;
+        private String team;
 
         public String getDate() {
             return date;
@@ -64,10 +72,6 @@ public class PublicHorizontalBarBean {
             return content;
         }
 
-        public String getTeam() {
-            return team;
-        }
-
         public String getStone() {
             return stone;
         }
@@ -78,6 +82,10 @@ public class PublicHorizontalBarBean {
 
         public String getWeight_ratio() {
             return weight_ratio;
+        }
+
+        public String getTeam() {
+            return team;
         }
     }
 }

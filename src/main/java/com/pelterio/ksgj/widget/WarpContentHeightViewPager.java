@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * 高度随页面内容的 ViewPager：resetHeight 之后取该页的高度，之前取最高一页的高度
+ * 高度随当前页内容变化的 ViewPager；切页后调用 resetHeight(页号) 重新计算高度
  */
 public class WarpContentHeightViewPager extends ViewPager {
-    private int current = -1;
+    private int current;
 
     public WarpContentHeightViewPager(Context context) {
         super(context);
@@ -19,27 +19,25 @@ public class WarpContentHeightViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int tallest = 0;
-        int chosen = -1;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (((LayoutParams) child.getLayoutParams()).isDecor) {
-                continue;
-            }
-            child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            tallest = Math.max(tallest, child.getMeasuredHeight());
-            // 已排过版时，页面按位置横向排开
-            if (current >= 0 && getWidth() > 0 && child.getLeft() / getWidth() == current) {
-                chosen = child.getMeasuredHeight();
-            }
-        }
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(chosen >= 0 ? chosen : tallest, MeasureSpec.EXACTLY));
+    public void resetHeight(int current) {
+        this.current = current;
+        requestLayout();
     }
 
-    public void resetHeight(int position) {
-        current = position;
-        requestLayout();
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = 0;
+        int pageWidth = getWidth() + getPageMargin();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            // 已布局时按子页左边位置找出当前页，未布局前取最高的一页
+            if (getWidth() > 0 && Math.round((child.getLeft() - getPaddingLeft()) / (float) pageWidth) == current) {
+                height = child.getMeasuredHeight();
+                break;
+            }
+            height = Math.max(height, child.getMeasuredHeight());
+        }
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 }
