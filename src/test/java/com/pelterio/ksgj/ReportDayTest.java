@@ -96,8 +96,8 @@ public class ReportDayTest extends ReportTestBase {
         tap(date.findViewById(R.id.rl_before));
         waitFor(() -> yesterday.equals(text(date, R.id.tv_time)) && "3".equals(text(date, R.id.tv_report_device_stop_count))
                 && "2".equals(text(date, R.id.tv_report_device_broken_count))
-                && sum("43", yesterday + " 00:00:00", yesterday + " 23:59:59", "weight").equals(text(date, R.id.tv_product_total)));
-        assertEquals(24, items(date.findViewById(R.id.rv_doublebar)));
+                && sum("43", yesterday + " 00:00:00", yesterday + " 23:59:59", "weight").equals(text(date, R.id.tv_product_total))
+                && items(date.findViewById(R.id.rv_doublebar)) == 24);
         tap(date.findViewById(R.id.rl_next));
         waitFor(() -> ("今日·" + today).equals(text(date, R.id.tv_time)));
         int calls = server.requests();

@@ -31,12 +31,12 @@ public class ReportProductionTest extends ReportTestBase {
         Activity now = open(ReportProductionNowActivity.class);
         // today's seeded stops (3) and faults (2) all lie between midnight and now
         waitFor(() -> "3".equals(text(now, R.id.tv_report_device_stop_count))
-                && "2".equals(text(now, R.id.tv_report_device_broken_count)) && !text(now, R.id.tv_product_total).equals("0"));
+                && "2".equals(text(now, R.id.tv_report_device_broken_count)) && !text(now, R.id.tv_product_total).equals("0")
+                && items(now.findViewById(R.id.rv_doublebar)) == hourOfDay() + 1);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(sum("43", today + " 00:00:00", now(), "weight"), text(now, R.id.tv_product_total));
         assertTrue(text(now, R.id.now_product_sales).matches("凌晨 - 目前  已进行 \\d+\\.\\dh"));
         assertTrue(text(now, R.id.tv_time_open_close).startsWith(new SimpleDateFormat("MM月dd日 00:00").format(new Date())));
-        assertEquals(hourOfDay() + 1, items(now.findViewById(R.id.rv_doublebar)));
         View stops = now.findViewById(R.id.rv_report_device_stop_count);
         assertEquals(View.GONE, stops.getVisibility());
         tap(now.findViewById(R.id.imgv_report_stop_count));
@@ -75,8 +75,8 @@ public class ReportProductionTest extends ReportTestBase {
         waitFor(() -> sum("43", start, day(monday) + " 23:59:59", "weight").equals(text(week, R.id.tv_product_total)));
         ViewPager openTime = week.findViewById(R.id.vp_opentime);
         waitFor(() -> items(openTime.getChildAt(1).findViewById(R.id.rv_doublebar))
-                == (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1);
-        assertTrue(items(openTime.getChildAt(0).findViewById(R.id.rv_doublebar)) >= 1);
+                == (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1
+                && items(openTime.getChildAt(0).findViewById(R.id.rv_doublebar)) >= 1);
         tap(((ViewGroup) week.findViewById(R.id.st_report_week_kaiji_time)).getChildAt(1));
         assertEquals(1, openTime.getCurrentItem());
 

@@ -60,15 +60,14 @@ public class ReportTabTest extends ReportTestBase {
         // the current class runs from 4 hours before this hour to 8 hours after it
         String total = sum("43", hour(-4), hour(8), "weight");
         waitFor(() -> "甲班".equals(text(main, R.id.tv_class_name)) && total.equals(text(main, R.id.tv_product_total))
-                && items(main.findViewById(R.id.rv_report_device_brokendown_count)) > 0);
+                && items(main.findViewById(R.id.rv_report_device_brokendown_count)) > 0
+                && items(main.findViewById(R.id.rv_report_device_stop_count)) >= 2 && items(main.findViewById(R.id.rv_doublebar)) == 5);
         SimpleDateFormat shown = new SimpleDateFormat("MM月dd日 HH:mm");
         SimpleDateFormat server = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         assertEquals(shown.format(server.parse(hour(-4))) + " ~ " + shown.format(server.parse(hour(8))), text(main, R.id.tv_class_time));
         assertEquals(String.valueOf(items(main.findViewById(R.id.rv_report_device_stop_count))), text(main, R.id.tv_report_device_stop_count));
-        assertTrue(items(main.findViewById(R.id.rv_report_device_stop_count)) >= 2);
         assertEquals(String.valueOf(items(main.findViewById(R.id.rv_report_device_brokendown_count))), text(main, R.id.tv_report_device_broken_count));
         assertTrue(text(main, R.id.tv_time_run).endsWith("h"));
-        assertEquals(5, items(main.findViewById(R.id.rv_doublebar)));
         View faults = main.findViewById(R.id.rv_report_device_brokendown_count);
         tap(main.findViewById(R.id.imgv_report_broken_count));
         assertEquals(View.VISIBLE, faults.getVisibility());
