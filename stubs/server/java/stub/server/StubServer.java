@@ -38,6 +38,7 @@ public final class StubServer {
         AppRoutes.register(routes);
         MessageRoutes.register(routes);
         MonitorRoutes.register(routes);
+        ReportRoutes.register(routes, db);
         HomeRoutes.register(routes);
     }
 
