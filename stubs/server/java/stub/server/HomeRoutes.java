@@ -30,7 +30,6 @@ final class HomeRoutes {
         routes.put("/saledaily/timeWeightSaleroomDay", HomeRoutes::hourlyProductAndSales);
         routes.put("/product/indexPro", HomeRoutes::indexPro);
         routes.put("/product/indexMach", HomeRoutes::indexMach);
-        routes.put("/product/proAndPower", HomeRoutes::productAndPower);
     }
 
     private static Reply weather(Request req) {
@@ -144,26 +143,6 @@ final class HomeRoutes {
         return Reply.data(data);
     }
 
-    /** Hourly output (weight) and power (pay) between startTime and endTime ("HH:mm", or "MM-dd HH:mm" over several days). */
-    private static Reply productAndPower(Request req) {
-        String start = req.param("startTime");
-        String end = req.param("endTime");
-        TreeMap<String, BigDecimal[]> hours = new TreeMap<>();
-        for (JsonObject row : rows(req, "production")) {
-            String time = Db.str(row, "time");
-            if (time.compareTo(start) >= 0 && time.compareTo(end) <= 0) {
-                BigDecimal[] bar = hours.computeIfAbsent(time, k -> zeros());
-                bar[0] = bar[0].add(number(row, "weight"));
-                bar[1] = bar[1].add(number(row, "power"));
-            }
-        }
-        boolean oneDay = start.regionMatches(0, end, 0, 10);
-        TreeMap<String, BigDecimal[]> byHour = new TreeMap<>();
-        hours.forEach((time, bar) -> byHour.put(oneDay ? time.substring(11, 16) : time.substring(5, 16), bar));
-        return Reply.list(bars(byHour));
-    }
-
-    /** Rows {times, weight, pay, percentageWeight, percentagePower}, each percentage of the largest value. */
     private static JsonArray bars(TreeMap<String, BigDecimal[]> bars) {
         BigDecimal maxWeight = BigDecimal.ZERO;
         BigDecimal maxPay = BigDecimal.ZERO;

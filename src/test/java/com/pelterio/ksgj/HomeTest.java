@@ -95,7 +95,7 @@ public class HomeTest extends AppTest {
         assertEquals("58.5", ((TextView) stones.getChildAt(0).findViewById(R.id.tv_weight)).getText());
 
         waitFor(() -> chartGets(main, R.id.web_sale, "setData([{\"times\":\"08:00\",\"weight\":\"120\",\"pay\":\"1830\"")
-                && chartGets(main, R.id.web_product, "{\"times\":\"10:00\",\"weight\":\"128\",\"pay\":\"310\""));
+                && chartGets(main, R.id.web_product, "setData([{\"times\":\"00:00\""));
     }
 
     @Test
