@@ -36,6 +36,7 @@ public final class StubServer {
         AccountRoutes.register(routes);
         AppRoutes.register(routes);
         MessageRoutes.register(routes);
+        CarRoutes.register(routes, db);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port) with fresh tables from /stub-data.json. */

@@ -14,6 +14,7 @@ import com.pelterio.ksgj.R;
 import com.pelterio.ksgj.base.BaseActivity;
 import com.pelterio.ksgj.bean.FactoryBean;
 import com.pelterio.ksgj.eventmsg.ChangeFacMsg;
+import com.pelterio.ksgj.fragment.CarFragment;
 import com.pelterio.ksgj.presenter.MainActivityPresenter;
 import com.pelterio.ksgj.view.MainActivityView;
 
@@ -35,6 +36,7 @@ public class MainActivity extends BaseActivity<MainActivityView, MainActivityPre
 
     @Override
     public void init(Bundle savedInstanceState) {
+        tabs[3] = new CarFragment();
         for (int i = 0; i < llTab.getChildCount(); i++) {
             final int index = i;
             llTab.getChildAt(i).setOnClickListener(new View.OnClickListener() {

@@ -25,6 +25,7 @@ import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.maps.model.Polygon;
 import com.amap.api.maps.model.PolygonOptions;
 import com.blankj.rxbus.RxBus;
 import com.vondear.rxtool.RxActivityTool;
@@ -99,6 +100,7 @@ public class CarFragment extends BaseFragment<CarFragmentView, CarFragmentPresen
 
     private Marker showMarker;
     private List<Marker> markers = new ArrayList<>();
+    private List<Polygon> polygons = new ArrayList<>();
     private boolean isFirst = true;
 
     private MyLocationStyle style;
@@ -189,6 +191,12 @@ public class CarFragment extends BaseFragment<CarFragmentView, CarFragmentPresen
     @Override
     public void setCarsListData(CarListBean homeCarsVo) {
 
+        // After a factory switch the previous factory's cars leave the map first.
+        for (Marker marker : markers) {
+            marker.remove();
+        }
+        markers.clear();
+        latLngs.clear();
         for (CarListBean.ListBean bean : homeCarsVo.getList()) {
             latLngs.add(new LatLng(Double.parseDouble(bean.getG_coordinate_x()), Double.parseDouble(bean.getG_coordinate_y())));
             MarkerOptions markerOption = new MarkerOptions()
@@ -362,6 +370,10 @@ public class CarFragment extends BaseFragment<CarFragmentView, CarFragmentPresen
     @Override
     public void setAreaData(CarAreaBean carAreaBean) {
 
+        for (Polygon polygon : polygons) {
+            polygon.remove();
+        }
+        polygons.clear();
         for (int i=0;i<carAreaBean.getList().size();i++){
             PolygonOptions polygonOptions = new PolygonOptions();
             for (CarAreaBean.ListBean.IAreaPointBean bean:carAreaBean.getList().get(i).getI_area_point()){
@@ -369,9 +381,9 @@ public class CarFragment extends BaseFragment<CarFragmentView, CarFragmentPresen
                 // setCarsListData are read the other way round.
                 polygonOptions.add(new LatLng(Double.parseDouble(bean.getY()),Double.parseDouble(bean.getX())));
             }
-            map.addPolygon(polygonOptions.fillColor(Color.parseColor("#550396FF"))
+            polygons.add(map.addPolygon(polygonOptions.fillColor(Color.parseColor("#550396FF"))
                     .strokeColor(Color.parseColor("#0396FF"))
-                    .strokeWidth(1));
+                    .strokeWidth(1)));
         }
 
         // Requires at least one area: the first one frames the camera and supplies the center.

@@ -1,0 +1,117 @@
+package com.pelterio.ksgj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Point;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.Polygon;
+import com.blankj.rxbus.RxBus;
+import com.pelterio.ksgj.base.BaseBean;
+import com.pelterio.ksgj.bean.FactoryBean;
+import com.pelterio.ksgj.eventmsg.ChangeFacMsg;
+import com.pelterio.ksgj.presenter.ChangeFacActivityPresenter;
+import com.pelterio.ksgj.view.ChangeFacActivityView;
+import com.vondear.rxtool.RxSPTool;
+
+import org.junit.Test;
+
+import java.time.Duration;
+
+/** The freight-car tab's map against the stand-in server (factory 43: 12 cars in 2 areas). */
+public class CarMapTest extends AppTest {
+
+    @Test
+    public void mapShowsCarsAreasTotalsAndCardThenRecentresAndFollowsFactorySwitch() throws Exception {
+        final Activity main = login("admin", "123456");
+        click(main, R.id.tv_tab_car);
+        waitFor(() -> main.findViewById(R.id.mMapView) != null);
+        MapView mapView = main.findViewById(R.id.mMapView);
+        final AMap map = mapView.getMap();
+        waitFor(() -> map.getMarkers().size() == 12 && map.getPolygons().size() == 2 && "12".equals(text(main, R.id.tv_car_total)));
+        settle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_content_top).getVisibility());
+        assertEquals("6", text(main, R.id.tv_car_run));
+        assertEquals("4", text(main, R.id.tv_car_stop));
+        assertEquals("2", text(main, R.id.tv_car_offline));
+        Marker truck = marker(map, "浙E12345");
+        assertEquals(BitmapDescriptorFactory.fromResource(R.mipmap.icon_car_huo), truck.getOptions().getIcon());
+        assertEquals(BitmapDescriptorFactory.fromResource(R.mipmap.icon_car_wa), marker(map, "浙E34567").getOptions().getIcon());
+
+        tap(mapView, map.getProjection().toScreenLocation(truck.getPosition()));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_car).getVisibility());
+        assertEquals("浙E12345", text(main, R.id.tv_plate));
+        assertEquals("行驶中", text(main, R.id.tv_status));
+        assertEquals("86%", text(main, R.id.tv_car_GPS));
+        assertEquals("35.62KM", text(main, R.id.tv_car_dis));
+        assertEquals("5小时20分", text(main, R.id.tv_car_time));
+        assertTrue(truck.isInfoWindowShown());
+
+        click(main, R.id.iv_location);
+        settle();
+        assertEquals(View.GONE, main.findViewById(R.id.ll_car).getVisibility());
+        assertEquals(new LatLng(31.045, 119.7075), map.getCameraPosition().target);
+
+        // What the factory screen does on a switch (ChangeFacActivity.setChangeSuccess).
+        ChangeFacActivityPresenter switcher = new ChangeFacActivityPresenter();
+        switcher.attachView(new ChangeFacActivityView() {
+            public void setFactory(FactoryBean result) {
+            }
+
+            public void setChangeSuccess(BaseBean result, int position) {
+                RxSPTool.putString(main, "factory", "12");
+                RxBus.getDefault().post(new ChangeFacMsg());
+            }
+
+            public void showLoading() {
+            }
+
+            public void hideLoading() {
+            }
+        });
+        switcher.setFactory("12", 1);
+        waitFor(() -> map.getMarkers().size() == 3 && map.getPolygons().size() == 1 && "3".equals(text(main, R.id.tv_car_total)));
+        for (Marker marker : map.getMarkers()) {
+            assertTrue(marker.getTitle(), marker.getTitle().startsWith("皖R"));
+        }
+        Polygon area = map.getPolygons().get(0);
+        assertEquals(new LatLng(30.549, 117.44), area.getPoints().get(0));
+    }
+
+    /** Lets the map finish its camera moves. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static Marker marker(AMap map, String title) {
+        for (Marker marker : map.getMarkers()) {
+            if (marker.getTitle().equals(title)) {
+                return marker;
+            }
+        }
+        throw new AssertionError("no marker " + title);
+    }
+
+    /** A finger down and up at this pixel of the view. */
+    static void tap(View view, Point at) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+    }
+}
