@@ -95,8 +95,6 @@ public class CarMapTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    static boolean dbg(String s) { System.out.println(s); return true; }
-
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
