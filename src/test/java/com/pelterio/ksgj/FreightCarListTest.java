@@ -68,6 +68,7 @@ public class FreightCarListTest extends AppTest {
 
         search.setText("");
         assertEquals(12, all.getAdapter().getItemCount());
+        CarMapTest.settle(); // re-enables ButterKnife's clicks, which stay off until the looper runs
     }
 
 

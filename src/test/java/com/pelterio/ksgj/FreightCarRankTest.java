@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.pelterio.ksgj.activity.FreightCarRankActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -63,14 +65,30 @@ public class FreightCarRankTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Turns the shown wheels of a time picker dialog to the date and confirms. */
+    /** Turns the shown wheels of a time picker dialog (year first) to the date and presses 确定. */
     static void pick(Dialog picker, Calendar date) {
-        View root = picker.getWindow().getDecorView();
+        List<View> wheels = new ArrayList<>();
+        List<View> buttons = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), wheels, buttons);
         int[] fields = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
-        String[] tags = {"year", "month", "day", "hour", "min", "second"};
-        for (int i = 0; i < tags.length; i++) {
-            ((NumberPicker) root.findViewWithTag(tags[i])).setValue(date.get(fields[i]) + (i == 1 ? 1 : 0));
+        for (int i = 0; i < wheels.size(); i++) {
+            ((NumberPicker) wheels.get(i)).setValue(date.get(fields[i]) + (i == 1 ? 1 : 0));
         }
-        root.findViewWithTag("submit").performClick();
+        buttons.get(0).performClick();
+    }
+
+    private static void collect(View view, List<View> wheels, List<View> buttons) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof NumberPicker) {
+            wheels.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), wheels, buttons);
+            }
+        } else if (view instanceof TextView && "确定".contentEquals(((TextView) view).getText())) {
+            buttons.add(view);
+        }
     }
 }

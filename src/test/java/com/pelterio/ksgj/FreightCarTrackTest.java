@@ -70,6 +70,7 @@ public class FreightCarTrackTest extends AppTest {
         setRange(range, daysAgo(9), Calendar.getInstance());
         assertEquals("最多可查看7天区间的轨迹", toast());
         assertEquals(requests, server.requests());
+        CarMapTest.settle(); // re-enables ButterKnife's clicks, which stay off until the looper runs
     }
 
     private static Calendar daysAgo(int days) {

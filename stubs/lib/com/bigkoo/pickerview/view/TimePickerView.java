@@ -22,8 +22,6 @@ import java.util.Calendar;
 public class TimePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
-    /** Each wheel's tag, in FIELDS order; the buttons are tagged "cancel" and "submit". */
-    private static final String[] TAGS = {"year", "month", "day", "hour", "min", "second"};
 
     private final PickerOptions options;
     private final FrameLayout rootView;
@@ -47,11 +45,9 @@ public class TimePickerView {
         bar.setBackgroundColor(options.bgColorTitle);
         bar.setGravity(Gravity.CENTER_VERTICAL);
         TextView cancel = text(context, "取消", options.textColorCancel, 16);
-        cancel.setTag("cancel");
         TextView title = text(context, options.textContentTitle, options.textColorTitle, 16);
         title.setGravity(Gravity.CENTER);
         TextView submit = text(context, "确定", options.textColorConfirm, 16);
-        submit.setTag("submit");
         bar.addView(cancel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 44 * dp));
         bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(submit, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 44 * dp));
@@ -63,7 +59,6 @@ public class TimePickerView {
         int[] max = {options.endDate == null ? 2100 : options.endDate.get(Calendar.YEAR), 12, 31, 23, 59, 59};
         for (int i = 0; i < FIELDS.length; i++) {
             wheels[i] = new NumberPicker(context);
-            wheels[i].setTag(TAGS[i]);
             wheels[i].setMinValue(min[i]);
             wheels[i].setMaxValue(max[i]);
             TextView label = text(context, options.labels[i], Color.DKGRAY, options.textSizeContent);
