@@ -110,6 +110,7 @@ public class CarMapTest extends AppTest {
 
     /** A finger down and up at this pixel of the view. */
     static void tap(View view, Point at) {
+        assertTrue(at + " is off the view", at.x >= 0 && at.y >= 0 && at.x < view.getWidth() && at.y < view.getHeight());
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));

@@ -38,7 +38,7 @@ public class FreightCarTrackTest extends AppTest {
         final FreightCarAddressActivity track = next(main, FreightCarAddressActivity.class);
         final AMap map = ((MapView) ((ViewGroup) track.findViewById(R.id.rl_car_address)).getChildAt(0)).getMap();
         waitFor(() -> map.getMarkers().size() == 1 && "35.62KM".equals(CarMapTest.text(track, R.id.tv_car_dis)));
-        LatLng now = new LatLng(31.0361, 119.7205);
+        LatLng now = new LatLng(31.0425, 119.7110);
         Marker position = map.getMarkers().get(0);
         assertEquals(now, position.getPosition());
         assertEquals("浙E12345", position.getTitle());

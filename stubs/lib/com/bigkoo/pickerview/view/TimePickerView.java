@@ -62,11 +62,12 @@ public class TimePickerView {
             wheels[i].setMinValue(min[i]);
             wheels[i].setMaxValue(max[i]);
             TextView label = text(context, options.labels[i], Color.DKGRAY, options.textSizeContent);
+            label.setPadding(0, 0, 0, 0);
             if (!options.type[i]) {
                 wheels[i].setVisibility(View.GONE);
                 label.setVisibility(View.GONE);
             }
-            row.addView(wheels[i]);
+            row.addView(wheels[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             row.addView(label);
         }
         NumberPicker.OnValueChangeListener days = new NumberPicker.OnValueChangeListener() {
