@@ -36,12 +36,9 @@ public class CarMapTest extends AppTest {
     @Test
     public void mapShowsCarsAreasTotalsAndCardThenRecentresAndFollowsFactorySwitch() throws Exception {
         final Activity main = login("admin", "123456");
-        click(main, R.id.tv_tab_car);
-        waitFor(() -> main.findViewById(R.id.mMapView) != null);
-        MapView mapView = main.findViewById(R.id.mMapView);
+        MapView mapView = openMap(main);
         final AMap map = mapView.getMap();
-        waitFor(() -> map.getMarkers().size() == 12 && map.getPolygons().size() == 2 && "12".equals(text(main, R.id.tv_car_total)));
-        settle();
+        waitFor(() -> "12".equals(text(main, R.id.tv_car_total)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_content_top).getVisibility());
         assertEquals("6", text(main, R.id.tv_car_run));
         assertEquals("4", text(main, R.id.tv_car_stop));
@@ -50,7 +47,7 @@ public class CarMapTest extends AppTest {
         assertEquals(BitmapDescriptorFactory.fromResource(R.mipmap.icon_car_huo), truck.getOptions().getIcon());
         assertEquals(BitmapDescriptorFactory.fromResource(R.mipmap.icon_car_wa), marker(map, "浙E34567").getOptions().getIcon());
 
-        tap(mapView, map.getProjection().toScreenLocation(truck.getPosition()));
+        tapCar(mapView, "浙E12345");
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_car).getVisibility());
         assertEquals("浙E12345", text(main, R.id.tv_plate));
         assertEquals("行驶中", text(main, R.id.tv_status));
@@ -88,6 +85,21 @@ public class CarMapTest extends AppTest {
         }
         Polygon area = map.getPolygons().get(0);
         assertEquals(new LatLng(30.549, 117.44), area.getPoints().get(0));
+    }
+
+    /** Opens the car tab and waits until factory 43's cars and areas are on the map and the camera has settled. */
+    static MapView openMap(final Activity main) throws Exception {
+        click(main, R.id.tv_tab_car);
+        waitFor(() -> main.findViewById(R.id.mMapView) != null);
+        final MapView mapView = main.findViewById(R.id.mMapView);
+        waitFor(() -> mapView.getMap().getMarkers().size() == 12 && mapView.getMap().getPolygons().size() == 2);
+        settle();
+        return mapView;
+    }
+
+    /** Taps the car's marker. */
+    static void tapCar(MapView mapView, String plate) {
+        tap(mapView, mapView.getMap().getProjection().toScreenLocation(marker(mapView.getMap(), plate).getPosition()));
     }
 
     /** Lets the map finish its camera moves. */

@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.VideoView;
 
-import com.amap.api.maps.MapView;
 import com.pelterio.ksgj.activity.FreightCarMonitorActivity;
 
 import org.junit.Test;
@@ -21,11 +20,7 @@ public class FreightCarMonitorTest extends AppTest {
     @Test
     public void liveVideoPlaysAndAClipPlaysFromTheList() throws Exception {
         final Activity main = login("admin", "123456");
-        click(main, R.id.tv_tab_car);
-        waitFor(() -> main.findViewById(R.id.mMapView) != null);
-        MapView carsView = main.findViewById(R.id.mMapView);
-        waitFor(() -> carsView.getMap().getMarkers().size() == 12);
-        CarMapTest.tap(carsView, carsView.getMap().getProjection().toScreenLocation(CarMapTest.marker(carsView.getMap(), "浙E12345").getPosition()));
+        CarMapTest.tapCar(CarMapTest.openMap(main), "浙E12345");
         click(main, R.id.tv_monitor);
         final FreightCarMonitorActivity monitor = next(main, FreightCarMonitorActivity.class);
         final ShadowVideoView video = shadowOf((VideoView) monitor.findViewById(R.id.vv_monitor));

@@ -28,11 +28,7 @@ public class FreightCarTrackTest extends AppTest {
     @Test
     public void positionCardAndTrackReplayEmptyRangeAndSpanLimit() throws Exception {
         final Activity main = login("admin", "123456");
-        click(main, R.id.tv_tab_car);
-        waitFor(() -> main.findViewById(R.id.mMapView) != null);
-        MapView carsView = main.findViewById(R.id.mMapView);
-        waitFor(() -> carsView.getMap().getMarkers().size() == 12);
-        CarMapTest.tap(carsView, carsView.getMap().getProjection().toScreenLocation(CarMapTest.marker(carsView.getMap(), "浙E12345").getPosition()));
+        CarMapTest.tapCar(CarMapTest.openMap(main), "浙E12345");
         click(main, R.id.tv_oldlocation);
         final FreightCarAddressActivity track = next(main, FreightCarAddressActivity.class);
         final AMap map = ((MapView) ((ViewGroup) track.findViewById(R.id.rl_car_address)).getChildAt(0)).getMap();
