@@ -40,6 +40,7 @@ public final class StubServer {
         MonitorRoutes.register(routes);
         ReportRoutes.register(routes, db);
         HomeRoutes.register(routes);
+        CarRoutes.register(routes, db);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port) with fresh tables from /stub-data.json and /home-data.json. */

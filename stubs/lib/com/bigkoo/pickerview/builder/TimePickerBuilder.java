@@ -1,94 +1,86 @@
-// Stand-in for Android-PickerView's TimePickerBuilder (not served by any registry): collects the options of a TimePickerView and builds it.
+// Stand-in for Android-PickerView's TimePickerBuilder (not served by any registry): collects the picker's settings, each setter returning the builder.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
-import android.graphics.Color;
+import android.view.View;
 
+import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 
 public class TimePickerBuilder {
-    public final Context context;
-    public final OnTimeSelectListener listener;
-    /** Shown columns: year, month, day, hour, minute, second. */
-    public boolean[] type = {true, true, true, false, false, false};
-    /** Range bounds; null means unbounded on that side. */
-    public Calendar startDate;
-    public Calendar endDate;
-    public String[] labels = {"", "", "", "", "", ""};
-    public boolean centerLabel;
-    public int contentTextSize = 18;
-    public boolean dialog;
-    public String titleText = "";
-    public int titleColor = Color.BLACK;
-    public int titleBgColor = Color.LTGRAY;
-    public int submitColor = Color.BLUE;
-    public int cancelColor = Color.BLUE;
+    private final PickerOptions options = new PickerOptions();
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
-        this.context = context;
-        this.listener = listener;
+        options.context = context;
+        options.timeSelectListener = listener;
     }
 
     public TimePickerBuilder setType(boolean[] type) {
-        this.type = type;
+        options.type = type;
         return this;
     }
 
+    /** Either end may be null: no bound on that side. */
     public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
-        this.startDate = startDate;
-        this.endDate = endDate;
+        options.startDate = startDate;
+        options.endDate = endDate;
         return this;
     }
 
     public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
-        labels = new String[]{year, month, day, hours, mins, seconds};
+        options.labels = new String[]{year, month, day, hours, mins, seconds};
         return this;
     }
 
     public TimePickerBuilder isCenterLabel(boolean centerLabel) {
-        this.centerLabel = centerLabel;
+        options.centerLabel = centerLabel;
         return this;
     }
 
-    public TimePickerBuilder setContentTextSize(int contentTextSize) {
-        this.contentTextSize = contentTextSize;
+    public TimePickerBuilder setContentTextSize(int size) {
+        options.textSizeContent = size;
         return this;
     }
 
-    public TimePickerBuilder isDialog(boolean dialog) {
-        this.dialog = dialog;
+    public TimePickerBuilder isDialog(boolean isDialog) {
+        options.isDialog = isDialog;
         return this;
     }
 
-    public TimePickerBuilder setTitleText(String titleText) {
-        this.titleText = titleText;
+    public TimePickerBuilder setTitleText(String text) {
+        options.textContentTitle = text;
         return this;
     }
 
-    public TimePickerBuilder setTitleColor(int titleColor) {
-        this.titleColor = titleColor;
+    public TimePickerBuilder setTitleColor(int color) {
+        options.textColorTitle = color;
         return this;
     }
 
-    public TimePickerBuilder setTitleBgColor(int titleBgColor) {
-        this.titleBgColor = titleBgColor;
+    public TimePickerBuilder setTitleBgColor(int color) {
+        options.bgColorTitle = color;
         return this;
     }
 
-    public TimePickerBuilder setSubmitColor(int submitColor) {
-        this.submitColor = submitColor;
+    public TimePickerBuilder setSubmitColor(int color) {
+        options.textColorConfirm = color;
         return this;
     }
 
-    public TimePickerBuilder setCancelColor(int cancelColor) {
-        this.cancelColor = cancelColor;
+    public TimePickerBuilder setCancelColor(int color) {
+        options.textColorCancel = color;
+        return this;
+    }
+
+    public TimePickerBuilder addOnCancelClickListener(View.OnClickListener listener) {
+        options.cancelListener = listener;
         return this;
     }
 
     public TimePickerView build() {
-        return new TimePickerView(this);
+        return new TimePickerView(options);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Android-PickerView's OnTimeSelectListener (not served by any registry): told the picked date when the picker is confirmed.
+// Stand-in for Android-PickerView's OnTimeSelectListener (not served by any registry): hears the time confirmed in a TimePickerView.
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;

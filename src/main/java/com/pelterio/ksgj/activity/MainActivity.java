@@ -18,6 +18,7 @@ import com.pelterio.ksgj.base.BaseActivity;
 import com.pelterio.ksgj.bean.FactoryBean;
 import com.pelterio.ksgj.eventmsg.ChangeFacMsg;
 import com.pelterio.ksgj.eventmsg.LogOutMsg;
+import com.pelterio.ksgj.fragment.CarFragment;
 import com.pelterio.ksgj.fragment.HomeFragment;
 import com.pelterio.ksgj.fragment.MonitorFragment;
 import com.pelterio.ksgj.presenter.MainActivityPresenter;
@@ -47,6 +48,7 @@ public class MainActivity extends BaseActivity<MainActivityView, MainActivityPre
     public void init(Bundle savedInstanceState) {
         tabs[0] = new HomeFragment();
         tabs[2] = new MonitorFragment();
+        tabs[3] = new CarFragment();
         for (int i = 0; i < llTab.getChildCount(); i++) {
             final int index = i;
             llTab.getChildAt(i).setOnClickListener(new View.OnClickListener() {
