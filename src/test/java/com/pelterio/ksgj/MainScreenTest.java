@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -33,7 +31,6 @@ import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 
@@ -41,20 +38,6 @@ import stub.server.Db;
 
 /** The main screen's menu and the screens it opens, against the stand-in server. */
 public class MainScreenTest extends AppTest {
-
-    /** Opens the main screen's menu and picks the entry with that title. */
-    private static void menu(Activity main, String title) {
-        click(main, R.id.right_iv);
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        for (int i = 0; i < popup.getMenu().size(); i++) {
-            MenuItem item = popup.getMenu().getItem(i);
-            if (item.getTitle().equals(title)) {
-                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
-                return;
-            }
-        }
-        throw new AssertionError("no menu entry " + title);
-    }
 
     private static RecyclerView list(Activity activity) {
         return (RecyclerView) activity.findViewById(R.id.rv_public);

@@ -16,8 +16,9 @@ public class ReportTeamTest extends ReportTestBase {
 
     @Test
     public void addEditAndDeleteTeam() throws Exception {
-        login("admin", "123456");
-        Activity teams = open(ClassSettingActivity.class);
+        Activity main = login("admin", "123456");
+        menu(main, "班组管理");
+        Activity teams = next(main, ClassSettingActivity.class);
         RecyclerView list = teams.findViewById(R.id.rv_classsetting);
         waitFor(() -> items(list) == 3);
         assertEquals("甲班", text(row(list, 0), R.id.tv_class_name));
