@@ -13,8 +13,8 @@ import java.util.TreeMap;
 
 /**
  * Routes of the home screen, all for the user's current factory. Figures are summed from the
- * "sales" records (time, stone, weight t, amount 元, client) and the hourly "production" records
- * (time, weight t, power kW·h) of the asked day.
+ * "sales" records (time, stone, weight t, amount 元, client) and the hourly "production_hours" records
+ * (time, weight t, power kW·h; the report routes seed them) of the asked day.
  */
 final class HomeRoutes {
     private HomeRoutes() {
@@ -110,7 +110,7 @@ final class HomeRoutes {
     /** Per hour of the day: production output (weight) and sales amount (pay). */
     private static Reply hourlyProductAndSales(Request req) {
         String day = day(req);
-        Map<String, BigDecimal> weight = group(on(rows(req, "production"), day, 0), "hour", "weight");
+        Map<String, BigDecimal> weight = group(on(rows(req, "production_hours"), day, 0), "hour", "weight");
         Map<String, BigDecimal> pay = group(on(rows(req, "sales"), day, 0), "hour", "amount");
         TreeMap<String, BigDecimal[]> hours = new TreeMap<>();
         weight.forEach((hour, w) -> hours.computeIfAbsent(hour, k -> zeros())[0] = w);
@@ -122,15 +122,15 @@ final class HomeRoutes {
     private static Reply indexPro(Request req) {
         String day = day(req);
         JsonObject data = new JsonObject();
-        data.addProperty("today", text(sum(on(rows(req, "production"), day, 0), "weight")));
-        data.addProperty("yesterday", text(sum(on(rows(req, "production"), day, -1), "weight")));
-        data.addProperty("before", text(sum(on(rows(req, "production"), day, -2), "weight")));
+        data.addProperty("today", text(sum(on(rows(req, "production_hours"), day, 0), "weight")));
+        data.addProperty("yesterday", text(sum(on(rows(req, "production_hours"), day, -1), "weight")));
+        data.addProperty("before", text(sum(on(rows(req, "production_hours"), day, -2), "weight")));
         return Reply.data(data);
     }
 
     /** Run time (one hour per hourly record), average output per hour, total and average power. */
     private static Reply indexMach(Request req) {
-        List<JsonObject> hours = on(rows(req, "production"), day(req), 0);
+        List<JsonObject> hours = on(rows(req, "production_hours"), day(req), 0);
         BigDecimal run = BigDecimal.valueOf(hours.size());
         BigDecimal weight = sum(hours, "weight");
         BigDecimal power = sum(hours, "power");

@@ -14,8 +14,14 @@ import android.widget.TextView;
 
 import com.vondear.rxui.view.RxTextViewVerticalMore;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 
+import stub.server.Db;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 
 /** The home tab of the main screen, through the real screens against the stand-in server. */
@@ -23,6 +29,44 @@ public class HomeTest extends AppTest {
 
     private static String day(int offset) {
         return LocalDate.now().plusDays(offset).toString();
+    }
+
+    /** What the home tab shows for the day at that offset, from the server's hourly production of factory 43. */
+    private String[] production(int offset) {
+        BigDecimal weight = sum(offset, "weight");
+        BigDecimal power = sum(offset, "power");
+        BigDecimal run = BigDecimal.valueOf(hours(offset));
+        return new String[] {plain(weight), plain(sum(offset - 1, "weight")), plain(sum(offset - 2, "weight")), run + "小时",
+            plain(weight.divide(run, 2, RoundingMode.HALF_UP)) + "吨", plain(power) + "kw", plain(power.divide(run, 2, RoundingMode.HALF_UP)) + "kw"};
+    }
+
+    private BigDecimal sum(int offset, String field) {
+        return sum(offset, field, "");
+    }
+
+    /** The sum over the day's hours whose time continues with the given text (" 08:" for that hour). */
+    private BigDecimal sum(int offset, String field, String hour) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject row : server.db().table("production_hours")) {
+            if (Db.str(row, "factory").equals("43") && Db.str(row, "time").startsWith(day(offset) + hour)) {
+                sum = sum.add(new BigDecimal(Db.str(row, field)));
+            }
+        }
+        return sum;
+    }
+
+    private int hours(int offset) {
+        int hours = 0;
+        for (JsonObject row : server.db().table("production_hours")) {
+            if (Db.str(row, "factory").equals("43") && Db.str(row, "time").startsWith(day(offset))) {
+                hours++;
+            }
+        }
+        return hours;
+    }
+
+    private static String plain(BigDecimal value) {
+        return value.signum() == 0 ? "0" : value.stripTrailingZeros().toPlainString();
     }
 
     private static String text(Activity activity, int id) {
@@ -76,7 +120,7 @@ public class HomeTest extends AppTest {
     public void homeShowsWeatherStatusMessagesFiguresAndCharts() throws Exception {
         final Activity main = login("admin", "123456");
         waitFor(() -> shows(main, SALE, "6900", "4700", "2650", "6900元", "瓜子片", "长兴路桥工\n程")
-                && shows(main, PRODUCT, "383", "505", "218", "3小时", "127.67吨", "930kw", "310kw")
+                && shows(main, PRODUCT, production(0))
                 && "王建国".equals(text(main, R.id.tv_lgd)) && "26℃".equals(text(main, R.id.tv_temperature)));
         assertEquals("多云", text(main, R.id.tv_weather));
         assertEquals("良", text(main, R.id.tv_weather_level));
@@ -89,31 +133,31 @@ public class HomeTest extends AppTest {
         assertTrue(messages.isFlipping());
         assertEquals("破碎机温度过高", ((TextView) messages.getChildAt(0).findViewById(R.id.contentTv1)).getText());
 
-        RecyclerView stones = main.findViewById(R.id.rv_doublebar);
-        assertEquals(3, stones.getAdapter().getItemCount());
+        final RecyclerView stones = main.findViewById(R.id.rv_doublebar);
+        waitFor(() -> stones.getAdapter().getItemCount() == 3);
         assertEquals("瓜子片", ((TextView) stones.getChildAt(0).findViewById(R.id.tv_stone_name)).getText());
         assertEquals("58.5", ((TextView) stones.getChildAt(0).findViewById(R.id.tv_weight)).getText());
 
-        waitFor(() -> chartGets(main, R.id.web_sale, "setData([{\"times\":\"08:00\",\"weight\":\"120\",\"pay\":\"1830\"")
+        waitFor(() -> chartGets(main, R.id.web_sale, "{\"times\":\"08:00\",\"weight\":\"" + plain(sum(0, "weight", " 08:")) + "\",\"pay\":\"1830\"")
                 && chartGets(main, R.id.web_product, "setData([{\"times\":\"00:00\""));
     }
 
     @Test
     public void steppingTheDaysReloadsThemButNeverPastToday() throws Exception {
         final Activity main = login("admin", "123456");
-        waitFor(() -> shows(main, SALE, "6900") && shows(main, PRODUCT, "383"));
+        waitFor(() -> shows(main, SALE, "6900") && shows(main, PRODUCT, production(0)[0]));
 
         tap(main, R.id.iv_sale_before);
         waitFor(() -> shows(main, SALE, "4700", "2650", "600", "4700元", "机制砂", "浙北混凝土\n"));
         assertEquals(day(-1), text(main, R.id.tv_choose_time_sale));
-        waitFor(() -> chartGets(main, R.id.web_sale, "{\"times\":\"14:00\",\"weight\":\"0\",\"pay\":\"1200\""));
+        waitFor(() -> chartGets(main, R.id.web_sale, "{\"times\":\"14:00\",\"weight\":\"" + plain(sum(-1, "weight", " 14:")) + "\",\"pay\":\"1200\""));
         tap(main, R.id.iv_product_before);
-        waitFor(() -> shows(main, PRODUCT, "505", "218", "90", "4小时", "126.25吨", "1225kw", "306.25kw"));
+        waitFor(() -> shows(main, PRODUCT, production(-1)));
         assertEquals(day(-1), text(main, R.id.tv_time_product));
 
         tap(main, R.id.iv_sale_next);
         tap(main, R.id.iv_product_next);
-        waitFor(() -> shows(main, SALE, "6900", "4700", "2650") && shows(main, PRODUCT, "383", "505", "218"));
+        waitFor(() -> shows(main, SALE, "6900", "4700", "2650") && shows(main, PRODUCT, production(0)));
         assertEquals("今日·" + day(0), text(main, R.id.tv_choose_time_product));
 
         int requests = server.requests();
