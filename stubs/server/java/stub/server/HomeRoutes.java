@@ -33,7 +33,7 @@ final class HomeRoutes {
     }
 
     private static Reply weather(Request req) {
-        JsonObject row = req.db().find("weather", "factory", factory(req));
+        JsonObject row = req.db().find("weather", "factory", req.factory());
         if (row == null) {
             throw Failure.bad("暂无天气数据");
         }
@@ -42,7 +42,7 @@ final class HomeRoutes {
 
     /** Running ("1") when any device of the factory runs; the person in charge is the first device's. */
     private static Reply status(Request req) {
-        List<JsonObject> devices = rows(req, "devices");
+        List<JsonObject> devices = req.factoryRows("devices");
         if (devices.isEmpty()) {
             throw Failure.bad("暂无设备");
         }
@@ -58,7 +58,7 @@ final class HomeRoutes {
 
     /** The factory's messages, newest first. */
     private static Reply messages(Request req) {
-        List<JsonObject> rows = rows(req, "messages");
+        List<JsonObject> rows = req.factoryRows("messages");
         rows.sort((a, b) -> Db.str(b, "push_time").compareTo(Db.str(a, "push_time")));
         JsonArray list = new JsonArray();
         for (JsonObject row : rows) {
@@ -74,15 +74,15 @@ final class HomeRoutes {
     private static Reply homeSales(Request req) {
         String day = day(req);
         JsonObject data = new JsonObject();
-        data.addProperty("sameDayDate", text(sum(on(rows(req, "sales"), day, 0), "amount")));
-        data.addProperty("yesterDayDate", text(sum(on(rows(req, "sales"), day, -1), "amount")));
-        data.addProperty("theDayBeforeDate", text(sum(on(rows(req, "sales"), day, -2), "amount")));
+        data.addProperty("sameDayDate", text(sum(on(req.factoryRows("sales"), day, 0), "amount")));
+        data.addProperty("yesterDayDate", text(sum(on(req.factoryRows("sales"), day, -1), "amount")));
+        data.addProperty("theDayBeforeDate", text(sum(on(req.factoryRows("sales"), day, -2), "amount")));
         return Reply.data(data);
     }
 
     /** The day's sales amount, the stone sold most by weight and the client who paid most. */
     private static Reply salesCase(Request req) {
-        List<JsonObject> sales = on(rows(req, "sales"), day(req), 0);
+        List<JsonObject> sales = on(req.factoryRows("sales"), day(req), 0);
         JsonObject data = new JsonObject();
         data.addProperty("saleroom", text(sum(sales, "amount")));
         data.addProperty("maxKindName", top(group(sales, "stone", "weight")));
@@ -92,7 +92,7 @@ final class HomeRoutes {
 
     /** Weight sold per stone on the day, largest first, with its whole-number share of the day's weight. */
     private static Reply kindSales(Request req) {
-        List<JsonObject> sales = on(rows(req, "sales"), day(req), 0);
+        List<JsonObject> sales = on(req.factoryRows("sales"), day(req), 0);
         BigDecimal total = sum(sales, "weight");
         List<Map.Entry<String, BigDecimal>> stones = new ArrayList<>(group(sales, "stone", "weight").entrySet());
         stones.sort((a, b) -> b.getValue().compareTo(a.getValue()));
@@ -110,8 +110,8 @@ final class HomeRoutes {
     /** Per hour of the day: production output (weight) and sales amount (pay). */
     private static Reply hourlyProductAndSales(Request req) {
         String day = day(req);
-        Map<String, BigDecimal> weight = group(on(rows(req, "production_hours"), day, 0), "hour", "weight");
-        Map<String, BigDecimal> pay = group(on(rows(req, "sales"), day, 0), "hour", "amount");
+        Map<String, BigDecimal> weight = group(on(req.factoryRows("production_hours"), day, 0), "hour", "weight");
+        Map<String, BigDecimal> pay = group(on(req.factoryRows("sales"), day, 0), "hour", "amount");
         TreeMap<String, BigDecimal[]> hours = new TreeMap<>();
         weight.forEach((hour, w) -> hours.computeIfAbsent(hour, k -> zeros())[0] = w);
         pay.forEach((hour, p) -> hours.computeIfAbsent(hour, k -> zeros())[1] = p);
@@ -122,15 +122,15 @@ final class HomeRoutes {
     private static Reply indexPro(Request req) {
         String day = day(req);
         JsonObject data = new JsonObject();
-        data.addProperty("today", text(sum(on(rows(req, "production_hours"), day, 0), "weight")));
-        data.addProperty("yesterday", text(sum(on(rows(req, "production_hours"), day, -1), "weight")));
-        data.addProperty("before", text(sum(on(rows(req, "production_hours"), day, -2), "weight")));
+        data.addProperty("today", text(sum(on(req.factoryRows("production_hours"), day, 0), "weight")));
+        data.addProperty("yesterday", text(sum(on(req.factoryRows("production_hours"), day, -1), "weight")));
+        data.addProperty("before", text(sum(on(req.factoryRows("production_hours"), day, -2), "weight")));
         return Reply.data(data);
     }
 
     /** Run time (one hour per hourly record), average output per hour, total and average power. */
     private static Reply indexMach(Request req) {
-        List<JsonObject> hours = on(rows(req, "production_hours"), day(req), 0);
+        List<JsonObject> hours = on(req.factoryRows("production_hours"), day(req), 0);
         BigDecimal run = BigDecimal.valueOf(hours.size());
         BigDecimal weight = sum(hours, "weight");
         BigDecimal power = sum(hours, "power");
@@ -163,21 +163,7 @@ final class HomeRoutes {
         return list;
     }
 
-    private static String factory(Request req) {
-        return Db.str(req.user(), "factory");
-    }
 
-    /** The rows of a table that belong to the user's current factory. */
-    private static List<JsonObject> rows(Request req, String table) {
-        String factory = factory(req);
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : req.db().table(table)) {
-            if (Db.str(row, "factory").equals(factory)) {
-                rows.add(row);
-            }
-        }
-        return rows;
-    }
 
     /** The asked day (searchTime, yyyy-MM-dd). */
     private static String day(Request req) {

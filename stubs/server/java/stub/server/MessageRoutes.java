@@ -20,12 +20,8 @@ final class MessageRoutes {
 
     /** The current factory's messages, grouped by type_name in first-seen order. */
     private static Reply messages(Request req) {
-        String factory = Db.str(req.user(), "factory");
         Map<String, JsonArray> groups = new LinkedHashMap<>();
-        for (JsonObject row : req.db().table("messages")) {
-            if (!Db.str(row, "factory").equals(factory)) {
-                continue;
-            }
+        for (JsonObject row : req.factoryRows("messages")) {
             JsonObject msg = new JsonObject();
             for (String key : FIELDS) {
                 msg.addProperty(key, Db.str(row, key));

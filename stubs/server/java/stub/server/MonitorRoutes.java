@@ -18,15 +18,12 @@ final class MonitorRoutes {
 
     /** The current factory's categories: {list:[{id, cate_name}]}. */
     private static Reply categories(Request req) {
-        String factory = Db.str(req.user(), "factory");
         JsonArray list = new JsonArray();
-        for (JsonObject row : req.db().table("monitor_categories")) {
-            if (Db.str(row, "factory").equals(factory)) {
-                JsonObject item = new JsonObject();
-                item.addProperty("id", Db.str(row, "id"));
-                item.addProperty("cate_name", Db.str(row, "cate_name"));
-                list.add(item);
-            }
+        for (JsonObject row : req.factoryRows("monitor_categories")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", Db.str(row, "id"));
+            item.addProperty("cate_name", Db.str(row, "cate_name"));
+            list.add(item);
         }
         return Reply.list(list);
     }

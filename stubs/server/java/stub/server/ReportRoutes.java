@@ -365,7 +365,7 @@ final class ReportRoutes {
 
     private static Reply teams(Request req) {
         JsonArray list = new JsonArray();
-        for (JsonObject row : factoryRows(req, "teams")) {
+        for (JsonObject row : req.factoryRows("teams")) {
             JsonObject team = new JsonObject();
             team.addProperty("id", Integer.parseInt(Db.str(row, "id")));
             team.addProperty("teamname", Db.str(row, "teamname"));
@@ -384,7 +384,7 @@ final class ReportRoutes {
             throw Failure.bad("请填写完整信息");
         }
         int number = integer(req.param("number"), "班组人数须为数字");
-        for (JsonObject other : factoryRows(req, "teams")) {
+        for (JsonObject other : req.factoryRows("teams")) {
             if (other != row && Db.str(other, "teamname").equals(name)) {
                 throw Failure.bad("班组名称已存在");
             }
@@ -393,7 +393,7 @@ final class ReportRoutes {
         if (added) {
             row = new JsonObject();
             row.addProperty("id", req.db().nextId("teams"));
-            row.addProperty("factory", factory(req));
+            row.addProperty("factory", req.factory());
             req.db().table("teams").add(row);
         }
         row.addProperty("teamname", name);
@@ -408,7 +408,7 @@ final class ReportRoutes {
     }
 
     private static Reply updateClaim(Request req) {
-        for (JsonObject claim : factoryRows(req, "team_claims")) {
+        for (JsonObject claim : req.factoryRows("team_claims")) {
             if (Db.str(claim, "id").equals(req.param("id"))) {
                 return saveClaim(req, claim);
             }
@@ -432,7 +432,7 @@ final class ReportRoutes {
         if (added) {
             claim = new JsonObject();
             claim.addProperty("id", req.db().nextId("team_claims"));
-            claim.addProperty("factory", factory(req));
+            claim.addProperty("factory", req.factory());
             req.db().table("team_claims").add(claim);
         }
         claim.addProperty("team_id", Db.str(team, "id"));
@@ -446,7 +446,7 @@ final class ReportRoutes {
     }
 
     private static JsonObject team(Request req, String id) {
-        for (JsonObject row : factoryRows(req, "teams")) {
+        for (JsonObject row : req.factoryRows("teams")) {
             if (Db.str(row, "id").equals(id)) {
                 return row;
             }
@@ -457,7 +457,7 @@ final class ReportRoutes {
     /** The factory's claims overlapping the window, latest start first. */
     private static List<JsonObject> claims(Request req, String start, String end) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject claim : factoryRows(req, "team_claims")) {
+        for (JsonObject claim : req.factoryRows("team_claims")) {
             if (Db.str(claim, "start_time").compareTo(end) < 0 && Db.str(claim, "end_time").compareTo(start) > 0) {
                 list.add(claim);
             }
@@ -468,25 +468,12 @@ final class ReportRoutes {
 
     // ---- helpers ----
 
-    private static String factory(Request req) {
-        return Db.str(req.user(), "factory");
-    }
 
-    private static List<JsonObject> factoryRows(Request req, String table) {
-        String factory = factory(req);
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : req.db().table(table)) {
-            if (Db.str(row, "factory").equals(factory)) {
-                rows.add(row);
-            }
-        }
-        return rows;
-    }
 
     /** The factory's rows of a timed table whose time lies in [start, end], in time order. */
     private static List<JsonObject> rows(Request req, String table, String start, String end) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : factoryRows(req, table)) {
+        for (JsonObject row : req.factoryRows(table)) {
             String t = Db.str(row, "time");
             if (t.compareTo(start) >= 0 && t.compareTo(end) <= 0) {
                 rows.add(row);

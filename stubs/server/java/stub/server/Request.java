@@ -2,6 +2,8 @@
 package stub.server;
 
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** The parameters of one request plus access to the server's tables. */
@@ -34,6 +36,23 @@ public final class Request {
             throw new Failure(401, "请重新登录");
         }
         return user;
+    }
+
+    /** The logged-in user's current factory id. */
+    public String factory() {
+        return Db.str(user(), "factory");
+    }
+
+    /** The rows of a table that belong to the logged-in user's current factory. */
+    public List<JsonObject> factoryRows(String table) {
+        String factory = factory();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : db.table(table)) {
+            if (Db.str(row, "factory").equals(factory)) {
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     public Db db() {
