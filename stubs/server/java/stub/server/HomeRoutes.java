@@ -163,13 +163,19 @@ final class HomeRoutes {
         return Reply.list(bars(byHour));
     }
 
-    /** Rows {times, weight, pay, percentageWeight, percentagePower}, each percentage of the largest value. */
+    /**
+     * Rows {times, weight, pay, percentageWeight, percentagePower}, each percentage of the largest value, and
+     * weight_ratio, pay_ratio: whole-percent shares of the totals (the sales day report reads these).
+     */
     private static JsonArray bars(TreeMap<String, BigDecimal[]> bars) {
         BigDecimal maxWeight = BigDecimal.ZERO;
         BigDecimal maxPay = BigDecimal.ZERO;
+        BigDecimal[] total = zeros();
         for (BigDecimal[] bar : bars.values()) {
             maxWeight = maxWeight.max(bar[0]);
             maxPay = maxPay.max(bar[1]);
+            total[0] = total[0].add(bar[0]);
+            total[1] = total[1].add(bar[1]);
         }
         JsonArray list = new JsonArray();
         for (Map.Entry<String, BigDecimal[]> bar : bars.entrySet()) {
@@ -179,6 +185,8 @@ final class HomeRoutes {
             row.addProperty("pay", text(bar.getValue()[1]));
             row.addProperty("percentageWeight", percent(bar.getValue()[0], maxWeight));
             row.addProperty("percentagePower", percent(bar.getValue()[1], maxPay));
+            row.addProperty("weight_ratio", percent(bar.getValue()[0], total[0]));
+            row.addProperty("pay_ratio", percent(bar.getValue()[1], total[1]));
             list.add(row);
         }
         return list;

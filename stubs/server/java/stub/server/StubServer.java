@@ -30,21 +30,25 @@ public final class StubServer {
     private final Db db;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, AtomicInteger> calls = new ConcurrentHashMap<>();
+    private final StockSocket stockSocket;
 
-    private StubServer(HttpServer http, Db db) {
+    private StubServer(HttpServer http, Db db) throws InterruptedException {
         this.http = http;
         this.db = db;
+        this.stockSocket = StockSocket.start(db);
         AccountRoutes.register(routes);
         AppRoutes.register(routes);
         MessageRoutes.register(routes);
         MonitorRoutes.register(routes);
         ReportRoutes.register(routes, db);
         HomeRoutes.register(routes);
+        SalesRoutes.register(routes);
+        PriceRoutes.register(routes);
     }
 
-    /** Starts on 127.0.0.1:port (0 = a free port) with fresh tables from /stub-data.json and /home-data.json. */
-    public static StubServer start(int port) throws IOException {
-        Db db = Db.load("/stub-data.json", "/home-data.json");
+    /** Starts on 127.0.0.1:port (0 = a free port) with fresh tables from /stub-data.json and the areas' data files. */
+    public static StubServer start(int port) throws IOException, InterruptedException {
+        Db db = Db.load("/stub-data.json", "/home-data.json", "/sales-data.json");
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         StubServer server = new StubServer(http, db);
         http.createContext("/", server::handle);
@@ -58,6 +62,11 @@ public final class StubServer {
 
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /** The stock WebSocket's address (it listens on a free loopback port of its own). */
+    public String socketUrl() {
+        return "ws://127.0.0.1:" + stockSocket.getPort() + "/service/websocket";
     }
 
     /** The live tables, for tests that change what the server holds. */
@@ -78,11 +87,17 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+        try {
+            stockSocket.close();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(server.url());
+        System.out.println(server.socketUrl());
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -40,6 +40,7 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = StubServer.start(0);
         System.setProperty("ksgj.baseUrl", server.url());
+        System.setProperty("ksgj.socketUrl", server.socketUrl());
         AppConstant.Token = "";
     }
 

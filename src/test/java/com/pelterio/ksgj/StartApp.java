@@ -35,6 +35,7 @@ public class StartApp {
     public void start() throws Exception {
         StubServer server = StubServer.start(0);
         System.setProperty("ksgj.baseUrl", server.url());
+        System.setProperty("ksgj.socketUrl", server.socketUrl());
         File dir = new File("target/screens");
         dir.mkdirs();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()

@@ -51,8 +51,8 @@ public class ReportDongtaiKucunActivity extends BaseActivity<ReportDongtaiKucunV
 
     private void getKucunData() {
 
-        //根据接口地址选择WebSocket地址
-        String socketUrl = "http://server.example/service".contains("server.example") ? "ws://server.example:8017/service/websocket" : "ws://203.0.113.10:8085/service/websocket";
+        //根据接口地址选择WebSocket地址，可用系统属性 ksgj.socketUrl 指向别的服务器
+        String socketUrl = System.getProperty("ksgj.socketUrl", "http://server.example/service".contains("server.example") ? "ws://server.example:8017/service/websocket" : "ws://203.0.113.10:8085/service/websocket");
         socket = new WebSocketClient(URI.create(socketUrl)) {
             @Override
             public void onOpen(ServerHandshake handshakedata) {

@@ -55,6 +55,14 @@ public class ReportPriceRecordNewActivity extends BaseActivity<ReportPriceRecord
 
     @Override
     public void init(Bundle savedInstanceState) {
+        right_tv.setVisibility(View.VISIBLE);
+        right_tv.setText("价格走势");
+        right_tv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                RxActivityTool.skipActivity(ReportPriceRecordNewActivity.this, ReportPriceRecordActivity.class);
+            }
+        });
         // Set up only once. The adapter wraps the data list, which responses then change in place.
         if (mAdapter == null) {
             mAdapter = new ReportPriceRecordNewAdapter(R.layout.item_record_price_new, data);
