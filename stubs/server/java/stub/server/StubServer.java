@@ -40,11 +40,12 @@ public final class StubServer {
         MonitorRoutes.register(routes);
         ReportRoutes.register(routes, db);
         HomeRoutes.register(routes);
+        DeviceRoutes.register(routes, db);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port) with fresh tables from /stub-data.json and /home-data.json. */
     public static StubServer start(int port) throws IOException {
-        Db db = Db.load("/stub-data.json", "/home-data.json");
+        Db db = Db.load("/stub-data.json", "/home-data.json", "/device-data.json");
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         StubServer server = new StubServer(http, db);
         http.createContext("/", server::handle);

@@ -3,6 +3,7 @@ package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -26,6 +27,8 @@ public class TimePickerBuilder {
     public int titleBgColor = Color.LTGRAY;
     public int submitColor = Color.BLUE;
     public int cancelColor = Color.BLUE;
+    /** Told when 取消 is tapped, before the picker closes; may be null. */
+    public View.OnClickListener cancelListener;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -85,6 +88,11 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder setCancelColor(int cancelColor) {
         this.cancelColor = cancelColor;
+        return this;
+    }
+
+    public TimePickerBuilder addOnCancelClickListener(View.OnClickListener cancelListener) {
+        this.cancelListener = cancelListener;
         return this;
     }
 

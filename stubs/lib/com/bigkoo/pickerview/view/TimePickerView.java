@@ -41,6 +41,9 @@ public class TimePickerView {
         bar.addView(button("取消", options.cancelColor, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (options.cancelListener != null) {
+                    options.cancelListener.onClick(v);
+                }
                 dismiss();
             }
         }));

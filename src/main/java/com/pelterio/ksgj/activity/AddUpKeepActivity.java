@@ -95,7 +95,7 @@ public class AddUpKeepActivity extends BaseActivity<AddUpKeepActivityView, AddUp
         switch (view.getId()) {
             case R.id.ll_choose_device:
                 // Request code 120; the chosen device comes back through onActivityResult.
-                RxActivityTool.skipActivityForResult(AddUpKeepActivity.this, ReportChooseDeviceActivityTwo.class,120);
+                RxActivityTool.skipActivityForResult(AddUpKeepActivity.this, ReportChooseDeviceActivity.class,120);
                 break;
             case R.id.ll_choose_time:
                 // initTimePicker builds the picker only once, so later taps reuse it with the last
@@ -118,6 +118,11 @@ public class AddUpKeepActivity extends BaseActivity<AddUpKeepActivityView, AddUp
         // The result holds at least four "%"-separated fields: [0] type id, [2] device id, [3]
         // device name, with [1] shown instead when [3] is "全部". For "7%Pumps%12%全部" the label
         // reads "Pumps" while deviceName stays "全部".
+        // no result data when the chooser is left without picking a device (as ReportDeviceWarnActivity checks)
+        if (data == null || data.getStringExtra("data") == null) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
         String[] split = data.getStringExtra("data").split("%");
 
         if (split[3].equals("全部")) {

@@ -35,8 +35,8 @@ public class MainActivity extends BaseActivity<MainActivityView, MainActivityPre
     private final Fragment[] tabs = new Fragment[4];
     private int current = -1;
     //右上角菜单：名称与打开的页面，最后一项为退出登录
-    private final String[] menuTitles = {"切换厂区", "修改密码", "反馈建议", "关于管家", "退出登录"};
-    private final Class<?>[] menuPages = {ChangeFacActivity.class, ModifyPwdActivity.class, SuggestActivity.class, AboutActivity.class};
+    private final String[] menuTitles = {"切换厂区", "修改密码", "反馈建议", "关于管家", "传感器", "退出登录"};
+    private final Class<?>[] menuPages = {ChangeFacActivity.class, ModifyPwdActivity.class, SuggestActivity.class, AboutActivity.class, FeelMacActivity.class};
 
     @Override
     public MainActivityPresenter initPresenter() {

@@ -167,7 +167,7 @@ public class ReportDeviceRunNewActivity extends BaseActivity<ReportDeviceRunNewA
                 types.get(typePos).setSelect(false);
                 view.setSelected(true);
                 typePos = position;
-                types.get(typePos).setSelect(false);
+                types.get(typePos).setSelect(true);
                 // Moving the pager also selects the matching tab, through setupWithViewPager.
                 vpMonitor.setCurrentItem(typePos);
 

@@ -13,7 +13,6 @@ import com.blankj.rxbus.RxBus;
 import com.vondear.rxtool.RxActivityTool;
 import com.vondear.rxtool.RxSPTool;
 import com.pelterio.ksgj.R;
-import com.pelterio.ksgj.activity.ReportDeviceDianbiaoActivity;
 import com.pelterio.ksgj.activity.ReportDevicePowerActivity;
 import com.pelterio.ksgj.activity.ReportDeviceRunNewActivity;
 import com.pelterio.ksgj.activity.ReportDeviceWarnActivity;
@@ -260,7 +259,7 @@ public class ReportEntranceFragment extends BaseFragment<ReportEntranceFragmentV
                 break;
 
             case R.id.device_nenghao://设备能耗
-                RxActivityTool.skipActivity(getActivity(), ReportDeviceDianbiaoActivity.class);
+                RxActivityTool.skipActivity(getActivity(), ReportDevicePowerActivity.class);
                 break;
 
         }
