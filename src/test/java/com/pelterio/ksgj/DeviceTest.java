@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -75,8 +76,8 @@ public class DeviceTest extends DeviceTestBase {
         pick(daysAgo(1, 0));
         tap(power.findViewById(R.id.tv_sure));
         // the day before yesterday the sand maker (200 kW) ran 12 hours
-        waitFor(() -> "制砂机".equals(text(row(power.findViewById(R.id.rv_power), 0), R.id.tv_device)));
-        assertEquals("2400.0kwh", text(row(power.findViewById(R.id.rv_power), 0), R.id.tv_power));
+        waitFor(() -> "2400.0kwh".equals(text(row(power.findViewById(R.id.rv_power), 0), R.id.tv_power)));
+        assertEquals("制砂机", text(row(power.findViewById(R.id.rv_power), 0), R.id.tv_device));
         assertTrue(chartScript(power, R.id.wb_line).contains(day(-2) + " 00:00:00"));
 
         quickRange(power, 0);
@@ -90,10 +91,18 @@ public class DeviceTest extends DeviceTestBase {
         return new SimpleDateFormat("yyyy-MM-dd").format(daysAgo(-offset, 0).getTime());
     }
 
-    /** The page of the run records' pager at a position, once shown. */
+    /** The list of the run records' pager page at a position, once shown. */
     private static View page(Activity runs, int position) {
         ViewPager pager = runs.findViewById(R.id.vp_monitor);
         return ((BaseFragment) pager.getAdapter().instantiateItem(pager, position)).getView().findViewById(R.id.rv_public);
+    }
+
+    /** Rows of a page's list; its adapter is made with the first answer. */
+    private static int pageRows(Activity runs, int position) {
+        ViewPager pager = runs.findViewById(R.id.vp_monitor);
+        View root = ((BaseFragment) pager.getAdapter().instantiateItem(pager, position)).getView();
+        RecyclerView list = root == null ? null : root.findViewById(R.id.rv_public);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     @Test
@@ -101,7 +110,7 @@ public class DeviceTest extends DeviceTestBase {
         login("admin", "123456");
         Activity runs = open(ReportDeviceRunNewActivity.class);
         TabLayout tabs = runs.findViewById(R.id.tab_device);
-        waitFor(() -> tabs.getTabCount() == 4 && items(page(runs, 0)) == 2);
+        waitFor(() -> tabs.getTabCount() == 4 && pageRows(runs, 0) == 2);
         assertEquals("破碎机", tabs.getTabAt(0).getText().toString());
         View first = row(page(runs, 0), 0);
         assertEquals("1号颚式破碎机", text(first, R.id.tv_device_name));
@@ -116,12 +125,12 @@ public class DeviceTest extends DeviceTestBase {
         assertEquals(1, tabs.getSelectedTabPosition());
         // tapping the type shown keeps its highlight when the grid is drawn again
         tap(row(grid, 1));
-        ((android.support.v7.widget.RecyclerView) grid).getAdapter().notifyDataSetChanged();
+        ((RecyclerView) grid).getAdapter().notifyDataSetChanged();
         assertTrue(row(grid, 1).isSelected() && !row(grid, 0).isSelected());
         tap(runs.findViewById(R.id.view_shadow));
         assertEquals(View.GONE, grid.getVisibility());
 
-        waitFor(() -> items(page(runs, 1)) == 2);
+        waitFor(() -> pageRows(runs, 1) == 2);
         View stopped = row(page(runs, 1), 1);
         assertEquals("2号振动筛", text(stopped, R.id.tv_device_name));
         assertEquals("停止", text(stopped, R.id.run_status));

@@ -29,9 +29,10 @@ public class UpkeepTest extends DeviceTestBase {
         choose(upkeep, "破碎机", "1号颚式破碎机");
         assertEquals("1号颚式破碎机", text(upkeep, R.id.tv_device));
         waitFor(() -> items(list) == 3 && "李明".equals(text(row(list, 0), R.id.tv_people)));
-        String trend = chartScript(upkeep, R.id.wb_line);
-        assertTrue(trend, trend.startsWith("setData([") && trend.contains("\"count\"")
-                && trend.contains(new SimpleDateFormat("yyyy-MM").format(new Date())));
+        // the trend page gets six months of counts, this month last
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        waitFor(() -> server.calls("/maintain/findbyfactory") == 2 && chartScript(upkeep, R.id.wb_line) != null
+                && chartScript(upkeep, R.id.wb_line).matches("setData\\(\\[.*\\{\"month\":\"" + month + "\",\"count\":[\\d.]+}]\\)"));
 
         tap(upkeep.findViewById(R.id.right_tv));
         Activity add = next(upkeep, AddUpKeepActivity.class);
