@@ -77,7 +77,7 @@ final class CarRoutes {
     }
 
     private static Reply areas(Request req) {
-        String factory = Db.str(req.user(), "factory");
+        String factory = req.factory();
         JsonArray list = new JsonArray();
         for (JsonObject area : req.db().table("mine_areas")) {
             if (Db.str(area, "factory").equals(factory)) {
@@ -259,7 +259,7 @@ final class CarRoutes {
     }
 
     private static List<JsonObject> factoryCars(Request req) {
-        String factory = Db.str(req.user(), "factory");
+        String factory = req.factory();
         List<JsonObject> cars = new ArrayList<>();
         for (JsonObject car : req.db().table("vehicles")) {
             if (Db.str(car, "factory").equals(factory)) {
@@ -272,7 +272,7 @@ final class CarRoutes {
     /** The car named by v_car_number, if it belongs to the user's current factory. */
     private static JsonObject car(Request req) {
         JsonObject car = req.db().find("vehicles", "v_car_number", req.param("v_car_number"));
-        if (car == null || !Db.str(car, "factory").equals(Db.str(req.user(), "factory"))) {
+        if (car == null || !Db.str(car, "factory").equals(req.factory())) {
             throw Failure.bad("车辆不存在");
         }
         return car;

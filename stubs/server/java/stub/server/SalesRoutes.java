@@ -276,7 +276,7 @@ final class SalesRoutes {
 
     /** The factory's rows of a table whose time lies in the window, oldest first. */
     static List<JsonObject> rows(Request req, String table, String[] window) {
-        String factory = Db.str(req.user(), "factory");
+        String factory = req.factory();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : req.db().table(table)) {
             String time = Db.str(row, "time");

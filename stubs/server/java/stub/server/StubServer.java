@@ -45,11 +45,12 @@ public final class StubServer {
         CarRoutes.register(routes, db);
         SalesRoutes.register(routes);
         PriceRoutes.register(routes);
+        DeviceRoutes.register(routes, db);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port) with fresh tables from /stub-data.json and the areas' data files. */
     public static StubServer start(int port) throws IOException, InterruptedException {
-        Db db = Db.load("/stub-data.json", "/home-data.json", "/sales-data.json");
+        Db db = Db.load("/stub-data.json", "/home-data.json", "/sales-data.json", "/device-data.json");
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         StubServer server = new StubServer(http, db);
         http.createContext("/", server::handle);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -23,9 +24,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stub.server.StubServer;
@@ -45,6 +48,10 @@ public abstract class AppTest {
         System.setProperty("ksgj.baseUrl", server.url());
         System.setProperty("ksgj.socketUrl", server.socketUrl());
         AppConstant.Token = "";
+        // FileProvider keeps the first test's files directory in a static cache; each test has its own.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
@@ -81,6 +88,17 @@ public abstract class AppTest {
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
+    }
+
+    /** Idles until no call has reached the server for half a second, so a later count sees only new calls. */
+    protected int quietRequests() throws Exception {
+        int last = -1;
+        while (last != server.requests()) {
+            last = server.requests();
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return last;
     }
 
     protected static String toast() {

@@ -59,7 +59,7 @@ public class FreightCarTrackTest extends AppTest {
         waitFor(() -> "该时段无轨迹".equals(toast()));
         assertEquals(1, map.getPolylines().size());
 
-        int requests = server.requests();
+        int requests = quietRequests();
         CarMapTest.settle();
         click(track, R.id.ll_oldlocation);
         setRange(range, daysAgo(9), Calendar.getInstance());

@@ -160,7 +160,7 @@ public class HomeTest extends AppTest {
         waitFor(() -> shows(main, SALE, "6900", "4700", "2650") && shows(main, PRODUCT, production(0)));
         assertEquals("今日·" + day(0), text(main, R.id.tv_choose_time_product));
 
-        int requests = server.requests();
+        int requests = quietRequests();
         tap(main, R.id.iv_sale_next);
         tap(main, R.id.iv_product_next);
         assertEquals(requests, server.requests());

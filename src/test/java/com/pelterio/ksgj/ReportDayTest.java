@@ -100,7 +100,7 @@ public class ReportDayTest extends ReportTestBase {
                 && items(date.findViewById(R.id.rv_doublebar)) == 24);
         tap(date.findViewById(R.id.rl_next));
         waitFor(() -> ("今日·" + today).equals(text(date, R.id.tv_time)));
-        int calls = server.requests();
+        int calls = quietRequests();
         tap(date.findViewById(R.id.rl_next));
         assertEquals("今日·" + today, text(date, R.id.tv_time));
         assertEquals(calls, server.requests());

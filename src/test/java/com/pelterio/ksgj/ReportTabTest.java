@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.blankj.rxbus.RxBus;
@@ -21,6 +23,8 @@ import com.pelterio.ksgj.activity.ReportProductionWeekNewActivity;
 import com.pelterio.ksgj.eventmsg.ChangeFacMsg;
 import com.pelterio.ksgj.util.ShareBottomDialog;
 import com.vondear.rxtool.RxSPTool;
+
+import com.pelterio.ksgj.fragment.ReportFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,6 +44,16 @@ public class ReportTabTest extends ReportTestBase {
         return main;
     }
 
+    /** The reports tab's own views (the other tabs use some of the same ids). */
+    private static View reportView(Activity main) {
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ReportFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no reports tab");
+    }
+
     /** Switches the user's factory as the factory switch screen does: server, saved id, then the event. */
     private void switchFactory(String id) {
         JsonObject user = server.db().find("users", "username", "admin");
@@ -57,39 +71,41 @@ public class ReportTabTest extends ReportTestBase {
     @Test
     public void currentClassSummaryAndFactorySwitch() throws Exception {
         Activity main = reportTab();
+        final View tab = reportView(main);
         // the current class runs from 4 hours before this hour to 8 hours after it
         String total = sum("43", hour(-4), hour(8), "weight");
-        waitFor(() -> "甲班".equals(text(main, R.id.tv_class_name)) && total.equals(text(main, R.id.tv_product_total))
-                && items(main.findViewById(R.id.rv_report_device_brokendown_count)) > 0
-                && items(main.findViewById(R.id.rv_report_device_stop_count)) >= 2 && items(main.findViewById(R.id.rv_doublebar)) == 5);
+        waitFor(() -> "甲班".equals(text(tab, R.id.tv_class_name)) && total.equals(text(tab, R.id.tv_product_total))
+                && items(tab.findViewById(R.id.rv_report_device_brokendown_count)) > 0
+                && items(tab.findViewById(R.id.rv_report_device_stop_count)) >= 2 && items(tab.findViewById(R.id.rv_doublebar)) == 5);
         SimpleDateFormat shown = new SimpleDateFormat("MM月dd日 HH:mm");
         SimpleDateFormat server = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        assertEquals(shown.format(server.parse(hour(-4))) + " ~ " + shown.format(server.parse(hour(8))), text(main, R.id.tv_class_time));
-        assertEquals(String.valueOf(items(main.findViewById(R.id.rv_report_device_stop_count))), text(main, R.id.tv_report_device_stop_count));
-        assertEquals(String.valueOf(items(main.findViewById(R.id.rv_report_device_brokendown_count))), text(main, R.id.tv_report_device_broken_count));
-        assertTrue(text(main, R.id.tv_time_run).endsWith("h"));
-        View faults = main.findViewById(R.id.rv_report_device_brokendown_count);
-        tap(main.findViewById(R.id.imgv_report_broken_count));
+        assertEquals(shown.format(server.parse(hour(-4))) + " ~ " + shown.format(server.parse(hour(8))), text(tab, R.id.tv_class_time));
+        assertEquals(String.valueOf(items(tab.findViewById(R.id.rv_report_device_stop_count))), text(tab, R.id.tv_report_device_stop_count));
+        assertEquals(String.valueOf(items(tab.findViewById(R.id.rv_report_device_brokendown_count))), text(tab, R.id.tv_report_device_broken_count));
+        assertTrue(text(tab, R.id.tv_time_run).endsWith("h"));
+        View faults = tab.findViewById(R.id.rv_report_device_brokendown_count);
+        tap(tab.findViewById(R.id.imgv_report_broken_count));
         assertEquals(View.VISIBLE, faults.getVisibility());
-        tap(main.findViewById(R.id.imgv_report_broken_count));
+        tap(tab.findViewById(R.id.imgv_report_broken_count));
         assertEquals(View.GONE, faults.getVisibility());
-        tap(main.findViewById(R.id.ll_class));
+        tap(tab.findViewById(R.id.ll_class));
         assertEquals(ReportProductionDayNewActivity.class.getName(), nextScreen(main).getComponent().getClassName());
 
         // factory 12 has no claimed class: the same window's figures without a class
         switchFactory("12");
         String otherTotal = sum("12", hour(-4), hour(8), "weight");
-        waitFor(() -> "无班组".equals(text(main, R.id.tv_other_class)) && otherTotal.equals(text(main, R.id.tv_product_total)));
-        assertEquals(View.GONE, main.findViewById(R.id.tv_class_name).getVisibility());
+        waitFor(() -> "无班组".equals(text(tab, R.id.tv_other_class)) && otherTotal.equals(text(tab, R.id.tv_product_total)));
+        assertEquals(View.GONE, tab.findViewById(R.id.tv_class_name).getVisibility());
     }
 
     @Test
     public void shareScreenshotToWeChatAndQQ() throws Exception {
         Activity main = reportTab();
-        waitFor(() -> "甲班".equals(text(main, R.id.tv_class_name)));
+        final View tab = reportView(main);
+        waitFor(() -> "甲班".equals(text(tab, R.id.tv_class_name)));
         String[][] targets = {{"微信好友", "com.tencent.mm"}, {"QQ好友", "com.tencent.mobileqq"}};
         for (String[] target : targets) {
-            tap(main.findViewById(R.id.report_share));
+            tap(tab.findViewById(R.id.report_share));
             File shot = new File(Environment.getExternalStorageDirectory(), "zydlksgj/share/share.png");
             assertTrue(shot.length() > 0);
             ShareBottomDialog dialog = (ShareBottomDialog) ShadowDialog.getLatestDialog();
@@ -110,30 +126,31 @@ public class ReportTabTest extends ReportTestBase {
     @Test
     public void hubExpandsShowsEnergyForItsFactoryAndOpensProductionReports() throws Exception {
         Activity main = reportTab();
+        final View tab = reportView(main);
         int[] sections = {R.id.shengchan_title, R.id.xiaoshou, R.id.shebei};
-        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_report_entrance).getVisibility());
-        tap(main.findViewById(R.id.imgv_entrance_row_low));
-        assertEquals(View.GONE, main.findViewById(R.id.ll_report_entrance).getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_report_entrance).getVisibility());
+        tap(tab.findViewById(R.id.imgv_entrance_row_low));
+        assertEquals(View.GONE, tab.findViewById(R.id.ll_report_entrance).getVisibility());
         for (int section : sections) {
-            assertEquals(View.VISIBLE, main.findViewById(section).getVisibility());
+            assertEquals(View.VISIBLE, tab.findViewById(section).getVisibility());
         }
         Object[][] entries = {{R.id.production_ss, ReportProductionNowActivity.class},
             {R.id.production_shisihi, ReportProductionNowActivity.class}, {R.id.production_day, ReportProductionDayNewActivity.class},
             {R.id.production_week, ReportProductionWeekNewActivity.class}, {R.id.production_month, ReportProductionMonthNewActivity.class}};
         for (Object[] entry : entries) {
-            tap(main.findViewById((Integer) entry[0]));
+            tap(tab.findViewById((Integer) entry[0]));
             assertEquals(((Class<?>) entry[1]).getName(), nextScreen(main).getComponent().getClassName());
         }
-        tap(main.findViewById(R.id.imgv_entrance_row_low));
+        tap(tab.findViewById(R.id.imgv_entrance_row_low));
         for (int section : sections) {
-            assertEquals(View.GONE, main.findViewById(section).getVisibility());
+            assertEquals(View.GONE, tab.findViewById(section).getVisibility());
         }
-        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_report_entrance).getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_report_entrance).getVisibility());
 
-        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_nenghao).getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_nenghao).getVisibility());
         switchFactory("12");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, main.findViewById(R.id.ll_nenghao).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.ll_nenghao).getVisibility());
     }
 
     @Test

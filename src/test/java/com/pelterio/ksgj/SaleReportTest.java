@@ -61,7 +61,7 @@ public class SaleReportTest extends SalesTestBase {
                     && items(report.findViewById(R.id.dhb_saleandmoney).findViewById(R.id.rv_doublebar)) > 0);
             assertEquals(type[1], text(report, R.id.title_tv));
             assertEquals(type[2], text(report, R.id.tv_high_sale));
-            int calls = server.requests();
+            int calls = quietRequests();
             tap(report.findViewById(R.id.rl_next));
             assertEquals(calls, server.requests());
 

@@ -65,7 +65,7 @@ public class SaleRevenueTest extends SalesTestBase {
         assertTrue(chart(day.findViewById(R.id.web_pay_type)).contains("\"searchTime\":\"" + text(day, R.id.tv_time) + "\""));
         tap(day.findViewById(R.id.rl_next));
         waitFor(() -> showsDay(day, 0));
-        int calls = server.requests();
+        int calls = quietRequests();
         tap(day.findViewById(R.id.rl_next));
         assertEquals(calls, server.requests());
     }

@@ -21,6 +21,7 @@ import com.pelterio.ksgj.eventmsg.LogOutMsg;
 import com.pelterio.ksgj.fragment.CarFragment;
 import com.pelterio.ksgj.fragment.HomeFragment;
 import com.pelterio.ksgj.fragment.MonitorFragment;
+import com.pelterio.ksgj.fragment.ReportFragment;
 import com.pelterio.ksgj.presenter.MainActivityPresenter;
 import com.pelterio.ksgj.update.XUpdate;
 import com.pelterio.ksgj.view.MainActivityView;
@@ -36,8 +37,8 @@ public class MainActivity extends BaseActivity<MainActivityView, MainActivityPre
     private final Fragment[] tabs = new Fragment[4];
     private int current = -1;
     //右上角菜单：名称与打开的页面，最后一项为退出登录
-    private final String[] menuTitles = {"切换厂区", "班组管理", "修改密码", "反馈建议", "关于管家", "退出登录"};
-    private final Class<?>[] menuPages = {ChangeFacActivity.class, ClassSettingActivity.class, ModifyPwdActivity.class, SuggestActivity.class, AboutActivity.class};
+    private final String[] menuTitles = {"切换厂区", "班组管理", "修改密码", "反馈建议", "关于管家", "传感器", "退出登录"};
+    private final Class<?>[] menuPages = {ChangeFacActivity.class, ClassSettingActivity.class, ModifyPwdActivity.class, SuggestActivity.class, AboutActivity.class, FeelMacActivity.class};
 
     @Override
     public MainActivityPresenter initPresenter() {
@@ -47,6 +48,7 @@ public class MainActivity extends BaseActivity<MainActivityView, MainActivityPre
     @Override
     public void init(Bundle savedInstanceState) {
         tabs[0] = new HomeFragment();
+        tabs[1] = new ReportFragment();
         tabs[2] = new MonitorFragment();
         tabs[3] = new CarFragment();
         for (int i = 0; i < llTab.getChildCount(); i++) {
