@@ -77,13 +77,19 @@ public abstract class AppTest {
         return open(screen, null);
     }
 
-    /** Idles the main looper until the condition holds, for at most twenty seconds. */
+    /** Idles the main looper until the condition holds (a condition that throws does not hold yet), for at most twenty seconds. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
+            try {
+                if (condition.call()) {
+                    return;
+                }
+            } catch (RuntimeException notYet) {
+                if (System.currentTimeMillis() >= end) {
+                    throw notYet;
+                }
             }
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
             Thread.sleep(20);

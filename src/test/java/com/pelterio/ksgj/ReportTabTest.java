@@ -11,20 +11,28 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.blankj.rxbus.RxBus;
-import com.google.gson.JsonObject;
+import com.pelterio.ksgj.activity.ChangeFacActivity;
 import com.pelterio.ksgj.activity.MainActivity;
+import com.pelterio.ksgj.activity.ReportDevicePowerActivity;
+import com.pelterio.ksgj.activity.ReportDeviceRunNewActivity;
+import com.pelterio.ksgj.activity.ReportDeviceWarnActivity;
+import com.pelterio.ksgj.activity.ReportDongtaiKucunActivity;
+import com.pelterio.ksgj.activity.ReportPriceRecordNewActivity;
 import com.pelterio.ksgj.activity.ReportProductionDayNewActivity;
 import com.pelterio.ksgj.activity.ReportProductionMonthNewActivity;
 import com.pelterio.ksgj.activity.ReportProductionNowActivity;
 import com.pelterio.ksgj.activity.ReportProductionWeekNewActivity;
-import com.pelterio.ksgj.eventmsg.ChangeFacMsg;
+import com.pelterio.ksgj.activity.ReportSaleDayWeekMonthActivity;
+import com.pelterio.ksgj.activity.ReportSaleInoutActivity;
+import com.pelterio.ksgj.activity.ReportSaleNowActivity;
+import com.pelterio.ksgj.activity.ReportSalesRecordActivity;
+import com.pelterio.ksgj.activity.ReportUpkeepActivity;
+import com.pelterio.ksgj.fragment.ReportFragment;
 import com.pelterio.ksgj.util.ShareBottomDialog;
 import com.vondear.rxtool.RxSPTool;
-
-import com.pelterio.ksgj.fragment.ReportFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,12 +62,12 @@ public class ReportTabTest extends ReportTestBase {
         throw new AssertionError("no reports tab");
     }
 
-    /** Switches the user's factory as the factory switch screen does: server, saved id, then the event. */
-    private void switchFactory(String id) {
-        JsonObject user = server.db().find("users", "username", "admin");
-        user.addProperty("factory", id);
-        RxSPTool.putString(app(), "factory", id);
-        RxBus.getDefault().post(new ChangeFacMsg());
+    /** Switches to the user's second factory (12) through the factory switch screen. */
+    private void switchFactory() throws Exception {
+        final Activity change = open(ChangeFacActivity.class);
+        waitFor(() -> ((RecyclerView) change.findViewById(R.id.rv_public)).getChildCount() == 2);
+        ((RecyclerView) change.findViewById(R.id.rv_public)).getChildAt(1).performClick();
+        waitFor(() -> "12".equals(RxSPTool.getString(app(), "factory")));
     }
 
     private static String hour(int offset) {
@@ -92,7 +100,7 @@ public class ReportTabTest extends ReportTestBase {
         assertEquals(ReportProductionDayNewActivity.class.getName(), nextScreen(main).getComponent().getClassName());
 
         // factory 12 has no claimed class: the same window's figures without a class
-        switchFactory("12");
+        switchFactory();
         String otherTotal = sum("12", hour(-4), hour(8), "weight");
         waitFor(() -> "无班组".equals(text(tab, R.id.tv_other_class)) && otherTotal.equals(text(tab, R.id.tv_product_total)));
         assertEquals(View.GONE, tab.findViewById(R.id.tv_class_name).getVisibility());
@@ -124,7 +132,7 @@ public class ReportTabTest extends ReportTestBase {
     }
 
     @Test
-    public void hubExpandsShowsEnergyForItsFactoryAndOpensProductionReports() throws Exception {
+    public void hubExpandsShowsEnergyForItsFactoryAndOpensEveryReport() throws Exception {
         Activity main = reportTab();
         final View tab = reportView(main);
         int[] sections = {R.id.shengchan_title, R.id.xiaoshou, R.id.shebei};
@@ -136,7 +144,16 @@ public class ReportTabTest extends ReportTestBase {
         }
         Object[][] entries = {{R.id.production_ss, ReportProductionNowActivity.class},
             {R.id.production_shisihi, ReportProductionNowActivity.class}, {R.id.production_day, ReportProductionDayNewActivity.class},
-            {R.id.production_week, ReportProductionWeekNewActivity.class}, {R.id.production_month, ReportProductionMonthNewActivity.class}};
+            {R.id.production_week, ReportProductionWeekNewActivity.class}, {R.id.production_month, ReportProductionMonthNewActivity.class},
+            {R.id.sales_record, ReportSalesRecordActivity.class}, {R.id.xiaoshou_record, ReportSalesRecordActivity.class},
+            {R.id.sales_cost, ReportSaleInoutActivity.class}, {R.id.price_record, ReportPriceRecordNewActivity.class},
+            {R.id.sales_ss, ReportSaleNowActivity.class}, {R.id.xiaoshou_shishi, ReportSaleNowActivity.class},
+            {R.id.sales_day, ReportSaleDayWeekMonthActivity.class}, {R.id.sales_week, ReportSaleDayWeekMonthActivity.class},
+            {R.id.sales_month, ReportSaleDayWeekMonthActivity.class}, {R.id.dongtai_kucun, ReportDongtaiKucunActivity.class},
+            {R.id.inventory_dt, ReportDongtaiKucunActivity.class}, {R.id.device_run, ReportDeviceRunNewActivity.class},
+            {R.id.equipment_run, ReportDeviceRunNewActivity.class}, {R.id.equipment_by, ReportUpkeepActivity.class},
+            {R.id.equipment_jb, ReportDeviceWarnActivity.class}, {R.id.equipment_power, ReportDevicePowerActivity.class},
+            {R.id.device_nenghao, ReportDevicePowerActivity.class}};
         for (Object[] entry : entries) {
             tap(tab.findViewById((Integer) entry[0]));
             assertEquals(((Class<?>) entry[1]).getName(), nextScreen(main).getComponent().getClassName());
@@ -148,18 +165,19 @@ public class ReportTabTest extends ReportTestBase {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_report_entrance).getVisibility());
 
         assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_nenghao).getVisibility());
-        switchFactory("12");
+        switchFactory();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, tab.findViewById(R.id.ll_nenghao).getVisibility());
     }
 
     @Test
-    public void closedHubIgnoresLaterFactorySwitch() {
+    public void closedHubIgnoresLaterFactorySwitch() throws Exception {
+        login("admin", "123456");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         tap(controller.get().findViewById(R.id.tv_tab_report));
         assertNotNull(controller.get().findViewById(R.id.ll_nenghao));
         controller.pause().stop().destroy();
-        switchFactory("12");
+        switchFactory();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
