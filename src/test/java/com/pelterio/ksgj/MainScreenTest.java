@@ -78,7 +78,7 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void switchingFactorySavesItAndTheMainTitleFollows() throws Exception {
+    public void switchingFactorySavesItAndTheTitleAndHomeTabFollow() throws Exception {
         final Activity main = login("admin", "123456");
         menu(main, "切换厂区");
         final Activity change = next(main, ChangeFacActivity.class);
@@ -89,7 +89,7 @@ public class MainScreenTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(list(change).getChildAt(1).findViewById(R.id.iv_select).isSelected());
         assertFalse(list(change).getChildAt(0).findViewById(R.id.iv_select).isSelected());
-        waitFor(() -> "二号砂石厂".equals(text(main, R.id.title_tv)));
+        waitFor(() -> "二号砂石厂".equals(text(main, R.id.title_tv)) && "24℃".equals(text(main, R.id.tv_temperature)));
     }
 
     @Test
