@@ -56,14 +56,17 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
-        // Runs what the last taps posted (ButterKnife re-enables clicks that way) before closing.
-        shadowOf(Looper.getMainLooper()).idle();
-        Collections.reverse(opened);
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
+        try {
+            // Runs what the last taps posted (ButterKnife re-enables clicks that way) before closing.
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Collections.reverse(opened);
+            for (ActivityController<?> controller : opened) {
+                controller.pause().stop().destroy();
+            }
+            opened.clear();
+            server.stop();
         }
-        opened.clear();
-        server.stop();
     }
 
     /** Opens a screen as the system would; it is closed again after the test. */

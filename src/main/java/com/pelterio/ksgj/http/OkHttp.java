@@ -79,41 +79,44 @@ public class OkHttp {
         client.newCall(new Request.Builder().url(url).post(body.build()).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (!call.isCanceled()) {
-                    error(callBack, "网络连接失败");
-                }
+                error(call, callBack, "网络连接失败");
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
+            public void onResponse(final Call call, Response response) throws IOException {
                 try {
                     String json = response.body().string();
                     JsonObject object = gson.fromJson(json, JsonObject.class);
                     final String info = object.has("info") && !object.get("info").isJsonNull() ? object.get("info").getAsString() : "";
                     if (object.get("code").getAsInt() != 200) {
-                        error(callBack, info);
+                        error(call, callBack, info);
                         return;
                     }
                     final T bean = gson.fromJson(object, type);
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callBack.success(bean);
-                            callBack.successInfo(info);
+                            //cancelAll 之后不再回调
+                            if (!call.isCanceled()) {
+                                callBack.success(bean);
+                                callBack.successInfo(info);
+                            }
                         }
                     });
                 } catch (RuntimeException e) {
-                    error(callBack, "数据解析失败");
+                    error(call, callBack, "数据解析失败");
                 }
             }
         });
     }
 
-    private static void error(final HttpCallBack<?> callBack, final String message) {
+    private static void error(final Call call, final HttpCallBack<?> callBack, final String message) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                callBack.error(message);
+                if (!call.isCanceled()) {
+                    callBack.error(message);
+                }
             }
         });
     }
