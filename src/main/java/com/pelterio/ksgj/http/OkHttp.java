@@ -33,6 +33,8 @@ public class OkHttp {
     private static final OkHttpClient client = new OkHttpClient();
     private static final Handler handler = new Handler(Looper.getMainLooper());
     private static final Gson gson = new Gson();
+    //每次 cancelAll 加一，之前发出的请求不再回调
+    private static volatile int cancelled;
     private final String url;
     private final Map<String, String> params = new LinkedHashMap<>();
     private String dirPath;
@@ -57,6 +59,7 @@ public class OkHttp {
     }
 
     public static void cancelAll() {
+        cancelled++;
         client.dispatcher().cancelAll();
     }
 
@@ -76,45 +79,45 @@ public class OkHttp {
             body.add(entry.getKey(), entry.getValue());
         }
         final Type type = ((ParameterizedType) callBack.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        final int sent = cancelled;
         client.newCall(new Request.Builder().url(url).post(body.build()).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                error(call, callBack, "网络连接失败");
+                error(sent, callBack, "网络连接失败");
             }
 
             @Override
-            public void onResponse(final Call call, Response response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 try {
                     String json = response.body().string();
                     JsonObject object = gson.fromJson(json, JsonObject.class);
                     final String info = object.has("info") && !object.get("info").isJsonNull() ? object.get("info").getAsString() : "";
                     if (object.get("code").getAsInt() != 200) {
-                        error(call, callBack, info);
+                        error(sent, callBack, info);
                         return;
                     }
                     final T bean = gson.fromJson(object, type);
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            //cancelAll 之后不再回调
-                            if (!call.isCanceled()) {
+                            if (sent == cancelled) {
                                 callBack.success(bean);
                                 callBack.successInfo(info);
                             }
                         }
                     });
                 } catch (RuntimeException e) {
-                    error(call, callBack, "数据解析失败");
+                    error(sent, callBack, "数据解析失败");
                 }
             }
         });
     }
 
-    private static void error(final Call call, final HttpCallBack<?> callBack, final String message) {
+    private static void error(final int sent, final HttpCallBack<?> callBack, final String message) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (!call.isCanceled()) {
+                if (sent == cancelled) {
                     callBack.error(message);
                 }
             }
