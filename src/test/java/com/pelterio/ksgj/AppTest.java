@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.content.FileProvider;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -123,6 +125,19 @@ public abstract class AppTest {
         assertTrue(view.performClick());
     }
 
+    /** Taps the middle of a view through its window, as a finger would, so a view lying over it would take the tap. */
+    protected static void touch(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The next screen of the app that was started, passing over system ones (the permission dialog). */
     static Intent nextScreen(Activity from) {
         Intent intent;
@@ -156,7 +171,7 @@ public abstract class AppTest {
 
     /** Opens the main screen's menu and picks the entry with that title. */
     protected static void menu(Activity main, String title) {
-        click(main, R.id.right_iv);
+        touch(main, R.id.right_iv);
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         for (int i = 0; i < popup.getMenu().size(); i++) {
             MenuItem item = popup.getMenu().getItem(i);

@@ -1,6 +1,7 @@
 package com.pelterio.ksgj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,7 @@ public class HomeTest extends AppTest {
         assertTrue(tabs.isShown());
         assertEquals(4, tabs.getChildCount());
         assertTrue(tabs.getChildAt(0).isSelected());
+        assertFalse(main.findViewById(R.id.left_ll).isShown());
     }
 
     @Test

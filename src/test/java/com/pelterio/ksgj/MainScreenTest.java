@@ -153,7 +153,7 @@ public class MainScreenTest extends AppTest {
         final Activity suggest = next(main, SuggestActivity.class);
         type(suggest, R.id.et_suggest, "报表加载慢");
         type(suggest, R.id.et_contact, "qq 12345");
-        click(suggest, R.id.right_tv);
+        touch(suggest, R.id.right_tv);
         waitFor(() -> suggest.isFinishing());
         assertEquals("提交成功", toast());
         JsonObject stored = server.db().table("opinions").get(0);

@@ -105,6 +105,8 @@ public class MainActivity extends BaseActivity<MainActivityView, MainActivityPre
     @Override
     public void initEventAndData() {
         right_iv.setImageResource(R.drawable.ic_menu);
+        right_iv.setVisibility(View.VISIBLE);
+        findViewById(R.id.left_ll).setVisibility(View.GONE);
         XUpdate.get().builder(this);
         mPresenter.getFactoryDetail(RxSPTool.getString(this, "factory"));
         RxBus.getDefault().subscribe(this, new RxBus.Callback<ChangeFacMsg>() {
