@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -193,6 +194,9 @@ public class MainScreenTest extends AppTest {
         dialog.findViewById(R.id.now_update_tv).performClick();
         final File apk = new File(MyUtilJava.getBasePath(), "app-update.apk");
         waitFor(() -> apk.exists() && !dialog.isShowing());
+        ProgressBar bar = dialog.findViewById(R.id.progress_bar);
+        assertEquals(apk.length(), bar.getMax());
+        assertEquals(bar.getMax(), bar.getProgress());
         Intent install = nextScreenOrSystem(main);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());

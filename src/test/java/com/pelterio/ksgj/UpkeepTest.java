@@ -41,6 +41,8 @@ public class UpkeepTest extends DeviceTestBase {
         chooser.onBackPressed();
         giveBack(add, chooser);
         assertEquals("", text(add, R.id.tv_device));
+        tap(add.findViewById(R.id.tv_submit));
+        waitFor(() -> "请选择设备".equals(toast()));
         tap(add.findViewById(R.id.ll_choose_device));
         choose(add, "破碎机", "1号颚式破碎机");
         tap(add.findViewById(R.id.ll_choose_time));

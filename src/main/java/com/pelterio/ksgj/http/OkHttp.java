@@ -76,7 +76,8 @@ public class OkHttp {
     public <T> void build(final HttpCallBack<T> callBack) {
         FormBody.Builder body = new FormBody.Builder().add("token", AppConstant.Token);
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            body.add(entry.getKey(), entry.getValue());
+            //没有选的值发空串
+            body.add(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
         }
         final Type type = ((ParameterizedType) callBack.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         final int sent = cancelled;
@@ -153,7 +154,7 @@ public class OkHttp {
                     while ((read = in.read(buffer)) != -1) {
                         out.write(buffer, 0, read);
                         done += read;
-                        final int progress = length > 0 ? (int) (done * 100 / length) : 0;
+                        final int progress = (int) done;
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
