@@ -1,6 +1,7 @@
 package com.pelterio.ksgj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,10 +65,15 @@ public class ReportTabTest extends ReportTestBase {
 
     /** Switches to the user's second factory (12) through the factory switch screen. */
     private void switchFactory() throws Exception {
+        switchFactory(1, "12");
+    }
+
+    /** Switches to the user's factory in that row of the factory switch screen. */
+    private void switchFactory(int row, String factory) throws Exception {
         final Activity change = open(ChangeFacActivity.class);
         waitFor(() -> ((RecyclerView) change.findViewById(R.id.rv_public)).getChildCount() == 2);
-        ((RecyclerView) change.findViewById(R.id.rv_public)).getChildAt(1).performClick();
-        waitFor(() -> "12".equals(RxSPTool.getString(app(), "factory")));
+        ((RecyclerView) change.findViewById(R.id.rv_public)).getChildAt(row).performClick();
+        waitFor(() -> factory.equals(RxSPTool.getString(app(), "factory")));
     }
 
     private static String hour(int offset) {
@@ -104,6 +110,11 @@ public class ReportTabTest extends ReportTestBase {
         String otherTotal = sum("12", hour(-4), hour(8), "weight");
         waitFor(() -> "无班组".equals(text(tab, R.id.tv_other_class)) && otherTotal.equals(text(tab, R.id.tv_product_total)));
         assertEquals(View.GONE, tab.findViewById(R.id.tv_class_name).getVisibility());
+        assertFalse(tab.findViewById(R.id.ll_class).performClick());
+        // back at 43, its class shows again with the way to the other classes
+        switchFactory(0, "43");
+        waitFor(() -> tab.findViewById(R.id.tv_class_name).getVisibility() == View.VISIBLE);
+        assertEquals("其他班次", text(tab, R.id.tv_other_class));
     }
 
     @Test

@@ -282,6 +282,7 @@ public class ReportFragment extends BaseFragment<ReportFragmentView, ReportPrese
             SimpleDateFormat format = new SimpleDateFormat("MM月dd日 HH:mm");
             tvClassTime.setText(format.format(RxTimeTool.string2Date(startTime)) + " ~ " + format.format(RxTimeTool.string2Date(endTime)));
             tvOtherClass.setVisibility(View.VISIBLE);
+            tvOtherClass.setText("其他班次");
             ivOtherClass.setVisibility(View.VISIBLE);
             // Tapping the class row opens the day production screen; this listener is only set in
             // the class branch.
@@ -300,6 +301,7 @@ public class ReportFragment extends BaseFragment<ReportFragmentView, ReportPrese
             tvOtherClass.setVisibility(View.VISIBLE);
             tvOtherClass.setText("无班组");
             ivOtherClass.setVisibility(View.GONE);
+            ll_class.setOnClickListener(null);
         }
         tvProductTotal.setText(classBean.getWeight());
         tvProductAvg.setText(classBean.getAvgWeight());
