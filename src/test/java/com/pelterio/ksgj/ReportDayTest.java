@@ -1,6 +1,7 @@
 package com.pelterio.ksgj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,7 @@ public class ReportDayTest extends ReportTestBase {
         tap(page.findViewById(R.id.tv_sure));
         waitFor(() -> page.findViewById(R.id.ll_noclass).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.findViewById(R.id.tv_class_list).getVisibility());
+        assertFalse(page.findViewById(R.id.tv_device_name).isShown());
 
         tap(page.findViewById(R.id.ll_qucikchoose));
         waitFor(() -> shadowOf(app()).getLatestPopupWindow() != null);
