@@ -106,6 +106,7 @@ public class MainScreenTest extends AppTest {
         type(bind, R.id.et_id, "BIND7");
         click(bind, R.id.tv_sure);
         waitFor(() -> "绑定成功".equals(text(bind, R.id.tv_info)));
+        assertEquals(0xFF333333, ((TextView) bind.findViewById(R.id.tv_info)).getCurrentTextColor());
         final Activity reopened = open(ChangeFacActivity.class);
         waitFor(() -> list(reopened).getChildCount() == 3);
         assertEquals("三号砂石厂", ((TextView) list(reopened).getChildAt(2).findViewById(R.id.tv_name)).getText().toString());
