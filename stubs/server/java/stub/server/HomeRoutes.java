@@ -8,6 +8,7 @@ import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -27,7 +28,7 @@ final class HomeRoutes {
         routes.put("/sale/homeSales", HomeRoutes::homeSales);
         routes.put("/sale/salesCase", HomeRoutes::salesCase);
         routes.put("/sale/kindSales", HomeRoutes::kindSales);
-        routes.put("/saledaily/timeWeightSaleroomDay", HomeRoutes::hourlyProductAndSales);
+        routes.put("/saledaily/timeWeightSaleroomDay", HomeRoutes::hourlySales);
         routes.put("/product/indexPro", HomeRoutes::indexPro);
         routes.put("/product/indexMach", HomeRoutes::indexMach);
     }
@@ -107,12 +108,15 @@ final class HomeRoutes {
         return Reply.list(list);
     }
 
-    /** Per hour of the day: production output (weight) and sales amount (pay). */
-    private static Reply hourlyProductAndSales(Request req) {
-        String day = day(req);
-        Map<String, BigDecimal> weight = group(on(req.factoryRows("production_hours"), day, 0), "hour", "weight");
-        Map<String, BigDecimal> pay = group(on(req.factoryRows("sales"), day, 0), "hour", "amount");
+    /** Per hour of the day: weight sold (weight) and sales amount (pay), 0 in an hour without a sale. */
+    private static Reply hourlySales(Request req) {
+        List<JsonObject> sales = on(req.factoryRows("sales"), day(req), 0);
+        Map<String, BigDecimal> weight = group(sales, "hour", "weight");
+        Map<String, BigDecimal> pay = group(sales, "hour", "amount");
         TreeMap<String, BigDecimal[]> hours = new TreeMap<>();
+        for (int hour = 0; hour < 24; hour++) {
+            hours.put(String.format(Locale.ROOT, "%02d:00", hour), zeros());
+        }
         weight.forEach((hour, w) -> hours.computeIfAbsent(hour, k -> zeros())[0] = w);
         pay.forEach((hour, p) -> hours.computeIfAbsent(hour, k -> zeros())[1] = p);
         return Reply.list(bars(hours));

@@ -41,14 +41,9 @@ public class HomeTest extends AppTest {
     }
 
     private BigDecimal sum(int offset, String field) {
-        return sum(offset, field, "");
-    }
-
-    /** The sum over the day's hours whose time continues with the given text (" 08:" for that hour). */
-    private BigDecimal sum(int offset, String field, String hour) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonObject row : server.db().table("production_hours")) {
-            if (Db.str(row, "factory").equals("43") && Db.str(row, "time").startsWith(day(offset) + hour)) {
+            if (Db.str(row, "factory").equals("43") && Db.str(row, "time").startsWith(day(offset))) {
                 sum = sum.add(new BigDecimal(Db.str(row, field)));
             }
         }
@@ -138,7 +133,8 @@ public class HomeTest extends AppTest {
         assertEquals("瓜子片", ((TextView) stones.getChildAt(0).findViewById(R.id.tv_stone_name)).getText());
         assertEquals("58.5", ((TextView) stones.getChildAt(0).findViewById(R.id.tv_weight)).getText());
 
-        waitFor(() -> chartGets(main, R.id.web_sale, "{\"times\":\"08:00\",\"weight\":\"" + plain(sum(0, "weight", " 08:")) + "\",\"pay\":\"1830\"")
+        waitFor(() -> chartGets(main, R.id.web_sale, "{\"times\":\"08:00\",\"weight\":\"30.5\",\"pay\":\"1830\"")
+                && chartGets(main, R.id.web_sale, "setData([{\"times\":\"00:00\",\"weight\":\"0\",\"pay\":\"0\"")
                 && chartGets(main, R.id.web_product, "setData([{\"times\":\"00:00\""));
     }
 
@@ -150,7 +146,7 @@ public class HomeTest extends AppTest {
         tap(main, R.id.iv_sale_before);
         waitFor(() -> shows(main, SALE, "4700", "2650", "600", "4700元", "机制砂", "浙北混凝土\n"));
         assertEquals(day(-1), text(main, R.id.tv_choose_time_sale));
-        waitFor(() -> chartGets(main, R.id.web_sale, "{\"times\":\"14:00\",\"weight\":\"" + plain(sum(-1, "weight", " 14:")) + "\",\"pay\":\"1200\""));
+        waitFor(() -> chartGets(main, R.id.web_sale, "{\"times\":\"14:00\",\"weight\":\"20\",\"pay\":\"1200\""));
         tap(main, R.id.iv_product_before);
         waitFor(() -> shows(main, PRODUCT, production(-1)));
         assertEquals(day(-1), text(main, R.id.tv_time_product));

@@ -16,6 +16,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.amap.api.maps.MapView;
 import com.google.gson.JsonObject;
 import com.pelterio.ksgj.activity.AboutActivity;
 import com.pelterio.ksgj.activity.AgreementActivity;
@@ -30,6 +31,7 @@ import com.pelterio.ksgj.util.MyUtilJava;
 import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -74,6 +76,7 @@ public class MainScreenTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView daily = (RecyclerView) ((android.support.v4.view.ViewPager) messages.findViewById(R.id.view_pager)).getChildAt(1).findViewById(R.id.rv_public);
         assertEquals("耗电量", ((TextView) daily.getChildAt(0).findViewById(R.id.tv_key_1)).getText().toString());
+        assertEquals("27万", ((TextView) daily.getChildAt(0).findViewById(R.id.tv_value_5)).getText().toString());
         assertTrue(daily.getChildAt(0).findViewById(R.id.ll_7).isShown());
     }
 
@@ -93,8 +96,10 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void bindingAFactoryByCodeShowsTheAnswerAndAddsItToTheList() throws Exception {
-        Activity main = login("admin", "123456");
+    @Config(shadows = MonitorTest.ShadowSurfaceWithSurface.class)
+    public void bindingAFactoryByCodeAddsItToTheListAndSwitchingToItLoadsItsTabs() throws Exception {
+        final Activity main = login("admin", "123456");
+        click(main, R.id.tv_tab_monitor);
         menu(main, "切换厂区");
         Activity change = next(main, ChangeFacActivity.class);
         click(change, R.id.right_tv);
@@ -108,6 +113,11 @@ public class MainScreenTest extends AppTest {
         final Activity reopened = open(ChangeFacActivity.class);
         waitFor(() -> list(reopened).getChildCount() == 3);
         assertEquals("三号砂石厂", ((TextView) list(reopened).getChildAt(2).findViewById(R.id.tv_name)).getText().toString());
+        list(reopened).getChildAt(2).performClick();
+        waitFor(() -> "28℃".equals(text(main, R.id.tv_temperature)) && "孙伟".equals(text(main, R.id.tv_lgd))
+                && "采石场".equals(((TabLayout) main.findViewById(R.id.tab_monitor)).getTabAt(0).getText().toString()));
+        click(main, R.id.tv_tab_car);
+        waitFor(() -> ((MapView) main.findViewById(R.id.mMapView)).getMap().getPolygons().size() == 1);
     }
 
     @Test
