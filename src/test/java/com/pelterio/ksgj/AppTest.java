@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -136,6 +137,12 @@ public abstract class AppTest {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A dialog's window width in dp, once laid out. */
+    protected static float widthDp(Dialog dialog) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog.getWindow().getDecorView().getWidth() / app().getResources().getDisplayMetrics().density;
     }
 
     /** The next screen of the app that was started, passing over system ones (the permission dialog). */

@@ -202,6 +202,7 @@ public class MainScreenTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("1.1", ((TextView) dialog.findViewById(R.id.version_num_tv)).getText().toString());
         assertEquals("修复已知问题", ((TextView) dialog.findViewById(R.id.content_tv)).getText().toString());
+        assertTrue(widthDp(dialog) >= 300);
         dialog.findViewById(R.id.now_update_tv).performClick();
         final File apk = new File(MyUtilJava.getBasePath(), "app-update.apk");
         waitFor(() -> apk.exists() && !dialog.isShowing());

@@ -181,6 +181,7 @@ public class MonitorTest extends AppTest {
         picture.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         View image = dialog.findViewById(R.id.img_iv);
+        assertTrue(widthDp(dialog) >= 300);
         assertEquals(View.VISIBLE, image.getVisibility());
         image.performClick();
         assertFalse(dialog.isShowing());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -130,6 +131,9 @@ public class ReportTabTest extends ReportTestBase {
             ShareBottomDialog dialog = (ShareBottomDialog) ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
             assertNotNull(dialog.getShotImage().getDrawable());
+            // the panel spans the screen and its targets lie on it
+            assertEquals(main.getWindow().getDecorView().getWidth(), dialog.getWindow().getDecorView().getWidth());
+            assertTrue(withText(dialog.getWindow().getDecorView(), target[0]).getGlobalVisibleRect(new Rect()));
             tap(withText(dialog.getWindow().getDecorView(), target[0]));
             assertEquals("分享到" + target[0], toast());
             Intent send;

@@ -40,6 +40,7 @@ public class SensorTest extends ReportTestBase {
         tap(row(list, 0));
         Dialog dialog = ShadowDialog.getLatestDialog();
         View sources = dialog.findViewById(R.id.rv_detail);
+        assertTrue(widthDp(dialog) >= 300);
         assertEquals(2, items(sources));
         assertEquals("数据来源2：2号破碎机轴承", text(row(sources, 1), R.id.tv_data_from));
         assertEquals("衍生功能：轴承过热报警", text(row(sources, 1), R.id.tv_fun));

@@ -37,12 +37,13 @@ public class ShareBottomDialog extends AppCompatDialog {
         root.addView(tvTitle);
         ivShot = new ImageView(context);
         ivShot.setAdjustViewBounds(true);
-        root.addView(ivShot, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600));
+        root.addView(ivShot, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, context.getResources().getDisplayMetrics().heightPixels / 2));
         llItems = new LinearLayout(context);
         root.addView(llItems);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(root);
         getWindow().setGravity(Gravity.BOTTOM);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public ShareBottomDialog title(int titleRes) {
