@@ -117,8 +117,8 @@ final class HomeRoutes {
         for (int hour = 0; hour < 24; hour++) {
             hours.put(String.format(Locale.ROOT, "%02d:00", hour), zeros());
         }
-        weight.forEach((hour, w) -> hours.computeIfAbsent(hour, k -> zeros())[0] = w);
-        pay.forEach((hour, p) -> hours.computeIfAbsent(hour, k -> zeros())[1] = p);
+        weight.forEach((hour, w) -> hours.get(hour)[0] = w);
+        pay.forEach((hour, p) -> hours.get(hour)[1] = p);
         return Reply.list(bars(hours));
     }
 
