@@ -9,13 +9,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.pelterio.ksgj.activity.ChangeFacActivity;
 import com.pelterio.ksgj.base.AppConstant;
+import com.vondear.rxtool.RxSPTool;
 
 import org.junit.After;
 import org.junit.Before;
@@ -174,6 +177,14 @@ public abstract class AppTest {
 
     protected static android.app.Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** Switches to the user's factory in that row of the factory switch screen. */
+    protected static void switchFactory(int row, String factory) throws Exception {
+        final Activity change = open(ChangeFacActivity.class);
+        waitFor(() -> ((RecyclerView) change.findViewById(R.id.rv_public)).getChildCount() == 2);
+        ((RecyclerView) change.findViewById(R.id.rv_public)).getChildAt(row).performClick();
+        waitFor(() -> factory.equals(RxSPTool.getString(app(), "factory")));
     }
 
     /** Opens the main screen's menu and picks the entry with that title. */

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.graphics.Point;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polygon;
 
-import com.pelterio.ksgj.activity.ChangeFacActivity;
 
 import org.junit.Test;
 
@@ -57,9 +55,7 @@ public class CarMapTest extends AppTest {
         assertEquals(View.GONE, main.findViewById(R.id.ll_car).getVisibility());
         assertEquals(new LatLng(31.045, 119.7075), map.getCameraPosition().target);
 
-        final Activity change = open(ChangeFacActivity.class);
-        waitFor(() -> ((RecyclerView) change.findViewById(R.id.rv_public)).getChildCount() == 2);
-        ((RecyclerView) change.findViewById(R.id.rv_public)).getChildAt(1).performClick();
+        switchFactory(1, "12");
         waitFor(() -> map.getMarkers().size() == 3 && map.getPolygons().size() == 1 && "3".equals(text(main, R.id.tv_car_total)));
         for (Marker marker : map.getMarkers()) {
             assertTrue(marker.getTitle(), marker.getTitle().startsWith("皖R"));

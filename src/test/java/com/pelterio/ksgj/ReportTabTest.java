@@ -13,10 +13,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.pelterio.ksgj.activity.ChangeFacActivity;
 import com.pelterio.ksgj.activity.MainActivity;
 import com.pelterio.ksgj.activity.ReportDevicePowerActivity;
 import com.pelterio.ksgj.activity.ReportDeviceRunNewActivity;
@@ -34,7 +32,6 @@ import com.pelterio.ksgj.activity.ReportSalesRecordActivity;
 import com.pelterio.ksgj.activity.ReportUpkeepActivity;
 import com.pelterio.ksgj.fragment.ReportFragment;
 import com.pelterio.ksgj.util.ShareBottomDialog;
-import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -67,14 +64,6 @@ public class ReportTabTest extends ReportTestBase {
     /** Switches to the user's second factory (12) through the factory switch screen. */
     private void switchFactory() throws Exception {
         switchFactory(1, "12");
-    }
-
-    /** Switches to the user's factory in that row of the factory switch screen. */
-    private void switchFactory(int row, String factory) throws Exception {
-        final Activity change = open(ChangeFacActivity.class);
-        waitFor(() -> ((RecyclerView) change.findViewById(R.id.rv_public)).getChildCount() == 2);
-        ((RecyclerView) change.findViewById(R.id.rv_public)).getChildAt(row).performClick();
-        waitFor(() -> factory.equals(RxSPTool.getString(app(), "factory")));
     }
 
     private static String hour(int offset) {
