@@ -1,4 +1,4 @@
-// Stand-in backend: the live stock WebSocket (the app's ws://.../service/websocket), on its own loopback port;
+// Stand-in backend: the live stock WebSocket (the app's wss://.../service/websocket, plain ws here), on its own loopback port;
 // it answers a {"token", "path":"realStockMeg"} message with the factory's silo levels and sends them again on change.
 package stub.server;
 

@@ -1,6 +1,7 @@
 package com.pelterio.ksgj;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -42,5 +43,12 @@ public class PriceListTest extends SalesTestBase {
         pullUp(detail);
         waitFor(() -> items(changes) == 12);
         assertEquals("", text(row(changes, 11), R.id.report_detail_product_befortime));
+
+        // the screen's own start passes no range or stone: it opens with no changes to show
+        ReportPriceRecordDetailActivity.start(app());
+        Activity bare = open(ReportPriceRecordDetailActivity.class, shadowOf(app()).getNextStartedActivity());
+        View none = bare.findViewById(R.id.rclView);
+        waitFor(() -> items(none) == 1);
+        withText(row(none, 0), "暂无数据");
     }
 }

@@ -15,6 +15,9 @@ import android.widget.PopupWindow;
 import com.pelterio.ksgj.activity.ClaimClassActivity;
 import com.pelterio.ksgj.activity.ReportProductionDayNewActivity;
 import com.pelterio.ksgj.base.BaseFragment;
+import com.pelterio.ksgj.bean.ReportProductFaultBean;
+import com.pelterio.ksgj.fragment.ProductDayClassFragment;
+import com.pelterio.ksgj.fragment.ProductDayDateFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,13 +29,16 @@ import java.util.Date;
 /** The day production report: by class, by date and by period, and claiming a class. */
 public class ReportDayTest extends ReportTestBase {
 
-    /** The page of the day report's pager at a position (0 period, 1 class, 2 date), once it is shown. */
-    private static View page(Activity day, int position) {
+    /** The fragment of the day report's pager at a position (0 period, 1 class, 2 date), once it is shown. */
+    private static BaseFragment fragment(Activity day, int position) {
         ViewPager pager = day.findViewById(R.id.vp_product_day);
         pager.setCurrentItem(position);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        BaseFragment fragment = (BaseFragment) pager.getAdapter().instantiateItem(pager, position);
-        return fragment.getView();
+        return (BaseFragment) pager.getAdapter().instantiateItem(pager, position);
+    }
+
+    private static View page(Activity day, int position) {
+        return fragment(day, position).getView();
     }
 
     private Activity openDay() throws Exception {
@@ -81,6 +87,12 @@ public class ReportDayTest extends ReportTestBase {
         waitFor(() -> "甲班".equals(text(page, R.id.tv_classinfo_name)));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 00:00:00", text(page, R.id.ks_tv));
         assertTrue(!quick.isShowing());
+
+        quietRequests();
+        ProductDayClassFragment byClass = (ProductDayClassFragment) fragment(day, 1);
+        byClass.setDeviceBean(noStops());
+        byClass.setFaultBean(new ReportProductFaultBean());
+        showsNoStopsOrFaults(page);
     }
 
     @Test
@@ -106,6 +118,11 @@ public class ReportDayTest extends ReportTestBase {
         tap(date.findViewById(R.id.rl_next));
         assertEquals("今日·" + today, text(date, R.id.tv_time));
         assertEquals(calls, server.requests());
+
+        ProductDayDateFragment byDate = (ProductDayDateFragment) fragment(day, 2);
+        byDate.setDeviceBean(noStops());
+        byDate.setFaultBean(new ReportProductFaultBean());
+        showsNoStopsOrFaults(date);
     }
 
     @Test

@@ -14,8 +14,11 @@ import android.widget.PopupWindow;
 import com.pelterio.ksgj.activity.ReportProductionMonthNewActivity;
 import com.pelterio.ksgj.activity.ReportProductionNowActivity;
 import com.pelterio.ksgj.activity.ReportProductionWeekNewActivity;
+import com.pelterio.ksgj.bean.ReportProductFaultBean;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.text.SimpleDateFormat;
@@ -44,6 +47,11 @@ public class ReportProductionTest extends ReportTestBase {
         assertEquals(3, items(stops));
         tap(now.findViewById(R.id.imgv_report_stop_count));
         assertEquals(View.GONE, stops.getVisibility());
+
+        // answers without a stop or fault list show none
+        ((ReportProductionNowActivity) now).setDeviceBean(noStops());
+        ((ReportProductionNowActivity) now).setFaultBean(new ReportProductFaultBean());
+        showsNoStopsOrFaults(now.getWindow().getDecorView());
     }
 
     /** The date of a day as the report windows start it. */
@@ -81,7 +89,7 @@ public class ReportProductionTest extends ReportTestBase {
         assertEquals(1, openTime.getCurrentItem());
 
         WebView chart = week.findViewById(R.id.wbview);
-        assertEquals("http://report.example/#/LineChart", shadowOf(chart).getLastLoadedUrl());
+        assertEquals("https://report.example/#/LineChart", shadowOf(chart).getLastLoadedUrl());
         String script = chartScript(chart);
         assertTrue(script, script.startsWith("lineChart(") && script.contains("productWeek") && script.contains(start));
 
@@ -95,13 +103,24 @@ public class ReportProductionTest extends ReportTestBase {
     }
 
     @Test
+    public void weekChartKeepsItsPageWhenTheScreenIsRecreated() throws Exception {
+        login("admin", "123456");
+        ActivityController<ReportProductionWeekNewActivity> controller = Robolectric.buildActivity(ReportProductionWeekNewActivity.class).setup();
+        controller.recreate();
+        WebView chart = controller.get().findViewById(R.id.wbview);
+        assertEquals("https://report.example/#/LineChart", shadowOf(chart).getLastLoadedUrl());
+        assertTrue(chartScript(chart).startsWith("lineChart("));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void monthReportTakesPickedRange() throws Exception {
         login("admin", "123456");
         Activity month = open(ReportProductionMonthNewActivity.class);
         String first = new SimpleDateFormat("yyyy-MM-01 00:00:00").format(new Date());
         assertEquals(first, text(month, R.id.ks_tv));
         waitFor(() -> sum("43", first, text(month, R.id.out_tv), "weight").equals(text(month, R.id.tv_product_total)));
-        assertEquals("http://web.steward-host.example/#/LineChart", shadowOf((WebView) month.findViewById(R.id.wbview)).getLastLoadedUrl());
+        assertEquals("https://web.steward-host.example/#/LineChart", shadowOf((WebView) month.findViewById(R.id.wbview)).getLastLoadedUrl());
 
         tap(month.findViewById(R.id.ks_time));
         pick(daysAgo(3, 0));

@@ -30,6 +30,7 @@ import com.pelterio.ksgj.activity.ReportSaleInoutActivity;
 import com.pelterio.ksgj.activity.ReportSaleNowActivity;
 import com.pelterio.ksgj.activity.ReportSalesRecordActivity;
 import com.pelterio.ksgj.activity.ReportUpkeepActivity;
+import com.pelterio.ksgj.bean.ReportProductFaultBean;
 import com.pelterio.ksgj.fragment.ReportFragment;
 import com.pelterio.ksgj.util.ShareBottomDialog;
 
@@ -51,14 +52,18 @@ public class ReportTabTest extends ReportTestBase {
         return main;
     }
 
-    /** The reports tab's own views (the other tabs use some of the same ids). */
-    private static View reportView(Activity main) {
+    /** The reports tab (the other tabs use some of the same ids). */
+    private static ReportFragment reportFragment(Activity main) {
         for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ReportFragment) {
-                return fragment.getView();
+                return (ReportFragment) fragment;
             }
         }
         throw new AssertionError("no reports tab");
+    }
+
+    private static View reportView(Activity main) {
+        return reportFragment(main).getView();
     }
 
     /** Switches to the user's second factory (12) through the factory switch screen. */
@@ -94,6 +99,10 @@ public class ReportTabTest extends ReportTestBase {
         assertEquals(View.GONE, faults.getVisibility());
         tap(tab.findViewById(R.id.ll_class));
         assertEquals(ReportProductionDayNewActivity.class.getName(), nextScreen(main).getComponent().getClassName());
+        quietRequests();
+        reportFragment(main).setDeviceBean(noStops());
+        reportFragment(main).setFaultBean(new ReportProductFaultBean());
+        showsNoStopsOrFaults(tab);
 
         // factory 12 has no claimed class: the same window's figures without a class
         switchFactory();

@@ -1,5 +1,6 @@
 package com.pelterio.ksgj;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.pelterio.ksgj.bean.ReportDeviceInfoBean;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -97,6 +100,18 @@ public abstract class ReportTestBase extends AppTest {
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
         return c;
+    }
+
+    /** The device answer of a window without stops: it carries no stop list (the fault answer then carries no list either). */
+    static ReportDeviceInfoBean noStops() {
+        return new Gson().fromJson("{\"times\":\"" + now() + "\",\"timef\":\"" + now() + "\",\"timer\":\"0\"}", ReportDeviceInfoBean.class);
+    }
+
+    /** After a page was handed answers without a stop or fault list, it shows none. */
+    static void showsNoStopsOrFaults(View page) {
+        assertEquals("0", text(page, R.id.tv_report_device_stop_count));
+        assertEquals("0", text(page, R.id.tv_report_device_broken_count));
+        assertEquals(0, items(page.findViewById(R.id.rv_report_device_stop_count)));
     }
 
     static String now() {

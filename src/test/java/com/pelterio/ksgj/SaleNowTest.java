@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.ClipDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.pelterio.ksgj.activity.ReportSaleNowActivity;
 
@@ -18,6 +23,12 @@ public class SaleNowTest extends SalesTestBase {
 
     private static View pie(ViewPager pager, int position) {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView().findViewById(R.id.wbview);
+    }
+
+    /** The colour of a bar's filled part. */
+    private static int fill(View bar) {
+        Drawable progress = ((LayerDrawable) ((ProgressBar) bar).getProgressDrawable()).findDrawableByLayerId(android.R.id.progress);
+        return ((GradientDrawable) ((ClipDrawable) progress).getDrawable()).getColor().getDefaultColor();
     }
 
     @Test
@@ -39,6 +50,9 @@ public class SaleNowTest extends SalesTestBase {
                 + " " + text(row(hours, 0), R.id.tv_power));
         assertEquals("瓜子片 58.5 3510", text(row(stones, 0), R.id.tv_time) + " " + text(row(stones, 0), R.id.tv_weight)
                 + " " + text(row(stones, 0), R.id.tv_power));
+        // the legend's left bar (weight) and the rows' weight bars have the left style, the default blue
+        assertEquals(0xFF1E88E5, fill(now.findViewById(R.id.dhb_saleandmoney).findViewById(R.id.pb_show_left)));
+        assertEquals(0xFF1E88E5, fill(row(hours, 0).findViewById(R.id.pb_weight)));
 
         ViewPager pager = now.findViewById(R.id.vp_sale);
         String volume = chart(pie(pager, 0));

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.pelterio.ksgj.activity.ReportSaleInoutActivity;
 import com.pelterio.ksgj.base.BaseFragment;
@@ -55,7 +56,9 @@ public class SaleRevenueTest extends SalesTestBase {
         waitFor(() -> items(ranking) == 13);
         tap(all.findViewById(R.id.tv_more));
         waitFor(() -> "没有更多数据".equals(toast()));
-        assertTrue(chart(all.findViewById(R.id.web_pay_type)).contains("/steward/salerevenue/revenuePie"));
+        // the page and the data it is handed the token for come over https
+        assertEquals("https://report.example/#/PieChart", shadowOf((WebView) all.findViewById(R.id.web_pay_type)).getLastLoadedUrl());
+        assertTrue(chart(all.findViewById(R.id.web_pay_type)).contains("https://api.report.example/steward/salerevenue/revenuePie"));
 
         tabs.getTabAt(1).select();
         View day = page(revenue, 1);

@@ -11,6 +11,8 @@ import com.pelterio.ksgj.activity.ReportDongtaiKucunActivity;
 
 import org.junit.Test;
 
+import java.net.ServerSocket;
+
 /** Live stock: the silo levels the server's WebSocket sends, and sends again when they change. */
 public class StockTest extends SalesTestBase {
 
@@ -34,5 +36,19 @@ public class StockTest extends SalesTestBase {
         server.db().table("silos").get(0).addProperty("level", "6");
         waitFor(() -> "6米".equals(text(row(silos, 0), R.id.tv_height)));
         assertEquals(50, bar(row(silos, 0)));
+    }
+
+    @Test
+    public void unreachableSocketEndsTheLoadingWithAMessage() throws Exception {
+        Activity main = login("admin", "123456");
+        int closed;
+        try (ServerSocket free = new ServerSocket(0)) {
+            closed = free.getLocalPort();
+        }
+        System.setProperty("ksgj.socketUrl", "ws://127.0.0.1:" + closed + "/service/websocket");
+        ReportDongtaiKucunActivity.start(main);
+        Activity stock = next(main, ReportDongtaiKucunActivity.class);
+        waitFor(() -> "网络连接失败".equals(toast()));
+        assertEquals(View.GONE, stock.findViewById(R.id.loading_layout).getVisibility());
     }
 }

@@ -199,6 +199,7 @@ public class ReportDeviceRunNewActivity extends BaseActivity<ReportDeviceRunNewA
             case R.id.view_shadow:
                 rvType.setVisibility(View.GONE);
                 viewShadow.setVisibility(View.GONE);
+                ivArrow.setImageResource(R.mipmap.icon_arrow_down);
                 isShowType = !isShowType;
                 break;
         }

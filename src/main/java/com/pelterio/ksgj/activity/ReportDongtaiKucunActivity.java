@@ -19,6 +19,7 @@ import com.pelterio.ksgj.bean.KucunBean;
 import com.pelterio.ksgj.presenter.ReportDongtaiKucunPresenter;
 import com.pelterio.ksgj.util.GsonBinder;
 import com.pelterio.ksgj.view.ReportDongtaiKucunView;
+import com.vondear.rxtool.view.RxToast;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class ReportDongtaiKucunActivity extends BaseActivity<ReportDongtaiKucunV
     private void getKucunData() {
 
         //根据接口地址选择WebSocket地址，可用系统属性 ksgj.socketUrl 指向别的服务器
-        String socketUrl = System.getProperty("ksgj.socketUrl", "http://server.example/service".contains("server.example") ? "ws://server.example:8017/service/websocket" : "ws://203.0.113.10:8085/service/websocket");
+        String socketUrl = System.getProperty("ksgj.socketUrl", "http://server.example/service".contains("server.example") ? "wss://server.example:8017/service/websocket" : "wss://203.0.113.10:8085/service/websocket");
         socket = new WebSocketClient(URI.create(socketUrl)) {
             @Override
             public void onOpen(ServerHandshake handshakedata) {
@@ -85,6 +86,13 @@ public class ReportDongtaiKucunActivity extends BaseActivity<ReportDongtaiKucunV
             @Override
             public void onError(Exception ex) {
                 Log.e("aaaa", "错误" + ex.getMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        RxToast.error("网络连接失败");
+                        hideLoading();
+                    }
+                });
             }
         };
         new Thread() {

@@ -116,7 +116,7 @@ public class ReportEquipmentDetailsActivity extends BaseActivity<ReportEquipment
 
     private void loadWeb() {
         Map paramsMap = new HashMap<>();
-        paramsMap.put("url","http://server.example/service/device/stuts");
+        paramsMap.put("url","https://server.example/service/device/stuts");
         paramsMap.put("token",AppConstant.Token);
         paramsMap.put("searchTime",startTime);
         paramsMap.put("endTime",endTime);
@@ -137,7 +137,7 @@ public class ReportEquipmentDetailsActivity extends BaseActivity<ReportEquipment
 
             }
         });
-        wb_power.loadUrl("http://web.example/#/LineChart");
+        wb_power.loadUrl("https://web.example/#/LineChart");
     }
 
 

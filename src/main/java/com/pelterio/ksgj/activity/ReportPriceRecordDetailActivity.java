@@ -117,13 +117,13 @@ public class ReportPriceRecordDetailActivity extends BaseActivity<ReportPriceRec
 
     @Override
     public void init(Bundle savedInstanceState) {
-        // Reads the range and stone name from the launching extras without null checks, so the
-        // extras must be present. Then it shows them and requests the first page.
+        // Reads the range and stone name from the launching extras; without extras (as start
+        // launches it) they keep their empty defaults. Then it shows them and requests the first page.
         showLoading();
-        Bundle bundle = getIntent().getExtras();
-        startTime=bundle.getString("startTime");
-        endTime=bundle.getString("endTime");
-        stoneName=bundle.getString("stoneName");
+        Bundle bundle = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+        startTime=bundle.getString("startTime", startTime);
+        endTime=bundle.getString("endTime", endTime);
+        stoneName=bundle.getString("stoneName", stoneName);
         detail_product_name.setText(stoneName);
         ksTv.setText(startTime);
         outTv.setText(endTime);

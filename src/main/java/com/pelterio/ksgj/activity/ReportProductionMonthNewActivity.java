@@ -126,18 +126,18 @@ public class ReportProductionMonthNewActivity extends BaseActivity<ReportProduct
         Map<String, String> map = new HashMap<>();
 
         //生产产量
-        map.put("url", "http://api.steward-host.example/steward/product/productWeek");
+        map.put("url", "https://api.steward-host.example/steward/product/productWeek");
         // The same map is reused for both pages. Only "url" is overwritten below, so token and
         // times carry over to the day request.
         map.put("token", AppConstant.Token);
         map.put("startTime", startTime);
         map.put("endTime", endTime);
         String json = GsonBinder.toJsonStr(map);
-        mFragmentsCl.add(ReportProductWebFragment.getInstance("http://web.steward-host.example/#/LineChart", json));
+        mFragmentsCl.add(ReportProductWebFragment.getInstance("https://web.steward-host.example/#/LineChart", json));
         //按日
-        map.put("url", "http://api.steward-host.example/steward/product/productWeekDay");
+        map.put("url", "https://api.steward-host.example/steward/product/productWeekDay");
         json = GsonBinder.toJsonStr(map);
-        mFragmentsCl.add(ReportProductWebFragment.getInstance("http://web.steward-host.example/#/LineChart", json));
+        mFragmentsCl.add(ReportProductWebFragment.getInstance("https://web.steward-host.example/#/LineChart", json));
         segmentTabLayoutCl.setTabData(mTitles);
         vp_product.setAdapter(new MyViewPagerAdapter(getSupportFragmentManager(), mFragmentsCl));
         vp_product.setCurrentItem(0);
@@ -281,7 +281,7 @@ public class ReportProductionMonthNewActivity extends BaseActivity<ReportProduct
     private void refreshWeb() {
         //刷新week
         Map<String, String> map = new HashMap<>();
-        map.put("url", "http://api.steward-host.example/steward/product/productWeek");
+        map.put("url", "https://api.steward-host.example/steward/product/productWeek");
         map.put("token", AppConstant.Token);
         map.put("startTime", startTime);
         map.put("endTime", endTime);
@@ -289,7 +289,7 @@ public class ReportProductionMonthNewActivity extends BaseActivity<ReportProduct
         // and times, and only the URL changes.
         String json = GsonBinder.toJsonStr(map);
         ((ReportProductWebFragment) mFragmentsCl.get(0)).setJson(json);
-        map.put("url", "http://api.steward-host.example/steward/product/productWeekDay");
+        map.put("url", "https://api.steward-host.example/steward/product/productWeekDay");
         json = GsonBinder.toJsonStr(map);
         ((ReportProductWebFragment) mFragmentsCl.get(1)).setJson(json);
     }

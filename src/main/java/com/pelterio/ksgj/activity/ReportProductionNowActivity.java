@@ -193,10 +193,10 @@ public class ReportProductionNowActivity extends BaseActivity<ReportProductionNo
         tv_time_run.setText(bean.getTimer()+"h");
         //设备停机计数
         reportDeviceStopCountBeans.clear();
-        reportDeviceStopCountBeans.addAll(bean.getInfo());
-        if (reportDeviceStopCountBeans==null) {
-            tvReportDeviceStopCount.setText(0);
+        if (bean.getInfo()==null) {
+            tvReportDeviceStopCount.setText("0");
         }else {
+            reportDeviceStopCountBeans.addAll(bean.getInfo());
             tvReportDeviceStopCount.setText(String.valueOf(reportDeviceStopCountBeans.size()));
         }
         stopCountAdapter.notifyDataSetChanged();
@@ -207,8 +207,8 @@ public class ReportProductionNowActivity extends BaseActivity<ReportProductionNo
         // The list is refilled in place for the same reason: brokenCountAdapter holds this
         // instance.
         reportDeviceBrokenCountBeans.clear();
-        if (reportDeviceBrokenCountBeans==null){
-            tvReportDeviceBrokenCount.setText(0);
+        if (bean.getList()==null){
+            tvReportDeviceBrokenCount.setText("0");
         }else{
             reportDeviceBrokenCountBeans.addAll(bean.getList());
             tvReportDeviceBrokenCount.setText(String.valueOf(reportDeviceBrokenCountBeans.size()));

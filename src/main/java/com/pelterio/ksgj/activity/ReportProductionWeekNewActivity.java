@@ -150,17 +150,17 @@ public class ReportProductionWeekNewActivity extends BaseActivity<ReportProducti
         // One map feeds both payloads. The first JSON is serialized before "url" is overwritten,
         // so the two payloads differ only in "url" and share the token and time range.
         Map<String, String> map = new HashMap<>();
-        map.put("url", "http://api.report.example/steward/product/productWeek");
+        map.put("url", "https://api.report.example/steward/product/productWeek");
         map.put("token", AppConstant.Token);
         map.put("startTime", startTime);
         map.put("endTime", endTime);
         String json = GsonBinder.toJsonStr(map);
         // Fragment 0 is the by-shift chart and fragment 1 is the by-day chart. refreshWeb, the
         // product setters and onDestroy index and cast them on that basis.
-        mFragmentsCl.add(ReportProductWebFragment.getInstance("http://report.example/#/LineChart", json));
-        map.put("url", "http://api.report.example/steward/product/productWeekDay");
+        mFragmentsCl.add(ReportProductWebFragment.getInstance("https://report.example/#/LineChart", json));
+        map.put("url", "https://api.report.example/steward/product/productWeekDay");
         String dayJson = GsonBinder.toJsonStr(map);
-        mFragmentsCl.add(ReportProductWebFragment.getInstance("http://report.example/#/LineChart", dayJson));
+        mFragmentsCl.add(ReportProductWebFragment.getInstance("https://report.example/#/LineChart", dayJson));
         segmentTabLayoutCl.setTabData(mTitles);
         MyViewPagerAdapter pagerAdapter = new MyViewPagerAdapter(getSupportFragmentManager(), mFragmentsCl);
         vp_product.setAdapter(pagerAdapter);
@@ -311,13 +311,13 @@ public class ReportProductionWeekNewActivity extends BaseActivity<ReportProducti
      */
     private void refreshWeb() {
         Map<String, String> map = new HashMap<>();
-        map.put("url", "http://api.report.example/steward/product/productWeek");
+        map.put("url", "https://api.report.example/steward/product/productWeek");
         map.put("token", AppConstant.Token);
         map.put("startTime", startTime);
         map.put("endTime", endTime);
         String json = GsonBinder.toJsonStr(map);
         ((ReportProductWebFragment) mFragmentsCl.get(0)).setJson(json);
-        map.put("url", "http://api.report.example/steward/product/productWeekDay");
+        map.put("url", "https://api.report.example/steward/product/productWeekDay");
         String dayJson = GsonBinder.toJsonStr(map);
         ((ReportProductWebFragment) mFragmentsCl.get(1)).setJson(dayJson);
     }

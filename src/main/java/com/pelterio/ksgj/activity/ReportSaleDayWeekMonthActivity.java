@@ -142,7 +142,7 @@ public class ReportSaleDayWeekMonthActivity extends BaseActivity<ReportSaleDayWe
 
         //销量和销售额
         Map mapJson = new HashMap<>();
-        mapJson.put("url", "http://api.reports.example/steward/statement/salesVolumePie");
+        mapJson.put("url", "https://api.reports.example/steward/statement/salesVolumePie");
         mapJson.put("token", AppConstant.Token);
         mapJson.put("searchTime", startTime);
         mapJson.put("endTime", endTime);
@@ -150,15 +150,15 @@ public class ReportSaleDayWeekMonthActivity extends BaseActivity<ReportSaleDayWe
         String s = GsonBinder.toJsonStr(mapJson);
 
 
-        mFragmentsCl.add(ReportProductWebFragment.getInstance("http://web.reports.example/#/PieChart", s));
+        mFragmentsCl.add(ReportProductWebFragment.getInstance("https://web.reports.example/#/PieChart", s));
 
 
-        mapJson.put("url", "http://api.reports.example/steward/statement/saleroomPie");
+        mapJson.put("url", "https://api.reports.example/steward/statement/saleroomPie");
 
         s = GsonBinder.toJsonStr(mapJson);
 
 
-        mFragmentsCl.add(ReportProductWebFragment.getInstance("http://web.reports.example/#/PieChart", s));
+        mFragmentsCl.add(ReportProductWebFragment.getInstance("https://web.reports.example/#/PieChart", s));
 
         stReportWeekCliang.setTabData(mTitles);
         vp_sale.setAdapter(new MyViewPagerAdapter(getSupportFragmentManager(), mFragmentsCl));
@@ -355,7 +355,7 @@ public class ReportSaleDayWeekMonthActivity extends BaseActivity<ReportSaleDayWe
 
     private void refreshWeb() {
         Map mapJson = new HashMap<>();
-        mapJson.put("url", "http://api.reports.example/steward/statement/salesVolumePie");
+        mapJson.put("url", "https://api.reports.example/steward/statement/salesVolumePie");
         mapJson.put("token", AppConstant.Token);
         mapJson.put("searchTime", startTime);
         mapJson.put("endTime", endTime);
@@ -363,7 +363,7 @@ public class ReportSaleDayWeekMonthActivity extends BaseActivity<ReportSaleDayWe
         String s = GsonBinder.toJsonStr(mapJson);
         ((ReportProductWebFragment) mFragmentsCl.get(0)).setJson(s);
 
-        mapJson.put("url", "http://api.reports.example/steward/statement/saleroomPie");
+        mapJson.put("url", "https://api.reports.example/steward/statement/saleroomPie");
 
         s = GsonBinder.toJsonStr(mapJson);
         ((ReportProductWebFragment) mFragmentsCl.get(1)).setJson(s);

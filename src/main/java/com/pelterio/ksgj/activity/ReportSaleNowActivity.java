@@ -104,17 +104,17 @@ public class ReportSaleNowActivity extends BaseActivity<ReportSaleNowActivityVie
         /*
          * 饼状图
          */
-        params.put("url", "http://api.sales-service.example/steward/sale/salesVolumePie");
+        params.put("url", "https://api.sales-service.example/steward/sale/salesVolumePie");
         params.put("token", AppConstant.Token);
         String jsonStr = GsonBinder.toJsonStr(params);
-        String url = "http://h5.sales-service.example/#/PieChart";
+        String url = "https://h5.sales-service.example/#/PieChart";
         ReportProductWebFragment fragmentCl = ReportProductWebFragment.getInstance(url, jsonStr);
         // List order is fixed. Index 0 is the volume pie and index 1 the amount pie, matching
         // mTitles. setSalePie, setSaleMoneyPie and onDestroy index the list by these positions.
         mFragmentsCl.add(fragmentCl);
         // The same map is reused, so only "url" changes and the token stays. jsonStr was
         // serialized earlier and keeps the first url.
-        params.put("url", "http://api.sales-service.example/steward/sale/saleroomPie");
+        params.put("url", "https://api.sales-service.example/steward/sale/saleroomPie");
         String jsonStr2 = GsonBinder.toJsonStr(params);
         ReportProductWebFragment fragmentCl2 = ReportProductWebFragment.getInstance(url, jsonStr2);
         mFragmentsCl.add(fragmentCl2);

@@ -14,7 +14,7 @@ public class ReportDeviceAlertCountBean implements Serializable{
     /**
      * Holds a view reference, not image data.
      */
-    private ImageView reasonImg;
+    private transient ImageView reasonImg;
     private String beforAlertCurrent;
 
     public String getDeviceName() {

@@ -11,7 +11,7 @@ import java.io.Serializable;
 public class ReportDeviceBrokenCountBean implements Serializable{
     private String deviceName;
     private String brokenReason;//故障原因
-    private ImageView reasonImg;
+    private transient ImageView reasonImg;
     private String beforBrokenCurrent;//故障发生之前的电流
 
     public String getDeviceName() {

@@ -267,10 +267,10 @@ public class ProductDayClassFragment extends BaseFragment<ProductDayClassFragmen
         // The run time is shown as received, with "h" added, e.g. 7.5 becomes "7.5h".
         tvTimeRun.setText(deviceInfoBean.getTimer() + "h");
         reportDeviceStopCountBeans.clear();
-        reportDeviceStopCountBeans.addAll(deviceInfoBean.getInfo());
-        if (reportDeviceStopCountBeans == null) {
-            tvReportDeviceStopCount.setText(0);
+        if (deviceInfoBean.getInfo() == null) {
+            tvReportDeviceStopCount.setText("0");
         } else {
+            reportDeviceStopCountBeans.addAll(deviceInfoBean.getInfo());
             tvReportDeviceStopCount.setText(String.valueOf(reportDeviceStopCountBeans.size()));
         }
         stopCountAdapter.notifyDataSetChanged();
@@ -301,8 +301,8 @@ public class ProductDayClassFragment extends BaseFragment<ProductDayClassFragmen
     public void setFaultBean(ReportProductFaultBean faultBean) {
         // The displayed count is the size of the refilled list, not a separate server value.
         reportDeviceBrokenCountBeans.clear();
-        if (reportDeviceBrokenCountBeans == null) {
-            tvReportDeviceBrokenCount.setText(0);
+        if (faultBean.getList() == null) {
+            tvReportDeviceBrokenCount.setText("0");
         } else {
             reportDeviceBrokenCountBeans.addAll(faultBean.getList());
             tvReportDeviceBrokenCount.setText(String.valueOf(reportDeviceBrokenCountBeans.size()));

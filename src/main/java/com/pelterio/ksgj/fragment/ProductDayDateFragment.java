@@ -184,8 +184,8 @@ public class ProductDayDateFragment extends BaseFragment<ProductDayDateFragmentV
         // The list is cleared and refilled rather than replaced, because the adapter holds this
         // exact instance.
         reportDeviceBrokenCountBeans.clear();
-        if (reportDeviceBrokenCountBeans == null) {
-            tvReportDeviceBrokenCount.setText(0);
+        if (bean.getList() == null) {
+            tvReportDeviceBrokenCount.setText("0");
         } else {
             reportDeviceBrokenCountBeans.addAll(bean.getList());
             tvReportDeviceBrokenCount.setText(reportDeviceBrokenCountBeans.size() + "");
@@ -207,10 +207,10 @@ public class ProductDayDateFragment extends BaseFragment<ProductDayDateFragmentV
         // Refilled in place for the same reason as the fault list. The count shown is the list
         // size.
         reportDeviceStopCountBeans.clear();
-        reportDeviceStopCountBeans.addAll(bean.getInfo());
-        if (reportDeviceStopCountBeans == null) {
-            tvReportDeviceStopCount.setText(0);
+        if (bean.getInfo() == null) {
+            tvReportDeviceStopCount.setText("0");
         } else {
+            reportDeviceStopCountBeans.addAll(bean.getInfo());
             tvReportDeviceStopCount.setText(reportDeviceStopCountBeans.size() + "");
         }
         stopCountAdapter.notifyDataSetChanged();

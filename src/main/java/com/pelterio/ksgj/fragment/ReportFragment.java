@@ -321,10 +321,10 @@ public class ReportFragment extends BaseFragment<ReportFragmentView, ReportPrese
         tv_time_run.setText(deviceBean.getTimer() + "h");
         // Cleared and refilled in place because stopCountAdapter holds this exact list instance.
         reportDeviceStopCountBeans.clear();
-        reportDeviceStopCountBeans.addAll(deviceBean.getInfo());
-        if (reportDeviceStopCountBeans == null) {
-            tvReportDeviceStopCount.setText(0);
+        if (deviceBean.getInfo() == null) {
+            tvReportDeviceStopCount.setText("0");
         } else {
+            reportDeviceStopCountBeans.addAll(deviceBean.getInfo());
             tvReportDeviceStopCount.setText(String.valueOf(reportDeviceStopCountBeans.size()));
         }
         stopCountAdapter.notifyDataSetChanged();
@@ -334,8 +334,8 @@ public class ReportFragment extends BaseFragment<ReportFragmentView, ReportPrese
     public void setFaultBean(ReportProductFaultBean faultBean) {
         // Cleared and refilled in place because brokenCountAdapter holds this exact list instance.
         reportDeviceBrokenCountBeans.clear();
-        if (reportDeviceBrokenCountBeans == null) {
-            tvReportDeviceBrokenCount.setText(0);
+        if (faultBean.getList() == null) {
+            tvReportDeviceBrokenCount.setText("0");
         } else {
             reportDeviceBrokenCountBeans.addAll(faultBean.getList());
             tvReportDeviceBrokenCount.setText(String.valueOf(reportDeviceBrokenCountBeans.size()));

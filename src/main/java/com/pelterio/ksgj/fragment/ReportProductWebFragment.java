@@ -27,13 +27,15 @@ public class ReportProductWebFragment extends BaseFragment {
     }
 
     /**
-     * The title is both the URL and the chart selector. Values are set on fields instead of the
-     * arguments bundle, so they are lost if the system recreates the fragment.
+     * The title is both the URL and the chart selector. Both values go into the arguments bundle,
+     * so they are kept if the system recreates the fragment.
      */
     public static ReportProductWebFragment getInstance(String title, String mJson) {
         ReportProductWebFragment fragment = new ReportProductWebFragment();
-        fragment.mTitle = title;
-        fragment.mJson = mJson;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("json", mJson);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -44,6 +46,8 @@ public class ReportProductWebFragment extends BaseFragment {
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        mTitle = getArguments().getString("title");
+        mJson = getArguments().getString("json");
         wbview.setOnWebViewListener(new ProgressWebview.onWebViewListener() {
             @Override
             public void onProgressChange(WebView webview, int newProgress) {

@@ -135,7 +135,7 @@ public class ReportSaleInoutFragment extends BaseFragment<ReportSaleInoutFragmen
 
     private void initWeb() {
         Map<String, Object> stringObjectMap = new HashMap<>();
-        stringObjectMap.put("url", "http://api.report.example/steward/salerevenue/revenuePie");
+        stringObjectMap.put("url", "https://api.report.example/steward/salerevenue/revenuePie");
         stringObjectMap.put("token", AppConstant.Token);
         stringObjectMap.put("searchTime", startTime);
         stringObjectMap.put("endTime", endTime);
@@ -156,7 +156,7 @@ public class ReportSaleInoutFragment extends BaseFragment<ReportSaleInoutFragmen
 
             }
         });
-        webPayType.loadUrl("http://report.example/#/PieChart");
+        webPayType.loadUrl("https://report.example/#/PieChart");
     }
 
     private void initVP() {

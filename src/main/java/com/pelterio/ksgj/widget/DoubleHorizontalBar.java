@@ -52,7 +52,7 @@ public class DoubleHorizontalBar extends RelativeLayout {
                 1);
         String rightBarStr = typedArray
                 .getString(2);
-        initView(context, drawableRight, drawableLeft, leftBarStr, rightBarStr);
+        initView(context, drawableLeft, drawableRight, leftBarStr, rightBarStr);
     }
 
     private void initView(Context context, @DrawableRes int drawableLeft, @DrawableRes int drawableRight, String leftBarStr, String rightBarStr) {
