@@ -1,7 +1,7 @@
 package com.pelterio.ksgj.api;
 
 public class Api {
-    public static final String BaseUrl = "http://api.backend.example/service";
+    public static final String BaseUrl = "https://api.backend.example/service";
     //用户登录
     public static final String LoginUrl = "/userlogin/userLogin";
     //用户注册
