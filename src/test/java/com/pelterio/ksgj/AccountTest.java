@@ -2,6 +2,7 @@ package com.pelterio.ksgj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,15 @@ public class AccountTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(splash.isFinishing());
         next(splash, LoginActivity.class);
+    }
+
+    @Test
+    public void splashLeftWithBackBeforeItsAnimationEndsOpensNothing() {
+        Activity splash = open(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        splash.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(nextScreen(splash));
     }
 
     @Test

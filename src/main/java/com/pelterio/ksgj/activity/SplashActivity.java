@@ -52,6 +52,10 @@ public class SplashActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Left with Back or destroyed meanwhile: the sequence stops, and Login does not open.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 ObjectAnimator scaleX = ObjectAnimator.ofFloat(iv_center, "scaleX", 1f, 0f).setDuration(1000);
                 ObjectAnimator scaleY = ObjectAnimator.ofFloat(iv_center, "scaleY", 1f, 0f).setDuration(1000);
                 AnimatorSet animatorSet = new AnimatorSet();
@@ -63,6 +67,9 @@ public class SplashActivity extends BaseActivity {
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
                         // The image is swapped while iv_center is at scale 0, so the change itself
                         // is never visible.
                         iv_center.setImageResource(R.mipmap.splash_center);
@@ -81,6 +88,9 @@ public class SplashActivity extends BaseActivity {
 
                             @Override
                             public void onAnimationEnd(Animator animation) {
+                                if (isFinishing() || isDestroyed()) {
+                                    return;
+                                }
                                 // LoginActivity opens only after the iv_bottom animation ends.
                                 // finish removes the splash so Back does not return to it.
                                 RxActivityTool.skipActivity(SplashActivity.this,LoginActivity.class);
