@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -79,6 +80,46 @@ public class MainScreenTest extends AppTest {
         assertEquals("耗电量", ((TextView) daily.getChildAt(0).findViewById(R.id.tv_key_1)).getText().toString());
         assertEquals("27万", ((TextView) daily.getChildAt(0).findViewById(R.id.tv_value_5)).getText().toString());
         assertTrue(daily.getChildAt(0).findViewById(R.id.ll_7).isShown());
+    }
+
+    @Test
+    public void messagesOfEveryTypeInOneListShowOnlyTheirOwnRows() throws Exception {
+        for (int i = 0; i < 16; i++) {
+            JsonObject message = new JsonObject();
+            message.addProperty("factory", "43");
+            message.addProperty("type_name", "设备");
+            message.addProperty("type", i < 10 ? 2 : i % 2 == 0 ? 3 : 4);
+            message.addProperty("title", "消息" + i);
+            message.addProperty("content", "1号破碎机停机");
+            message.addProperty("state", "停机");
+            message.addProperty("push_time", "2024-05-20 09:15:00");
+            server.db().table("messages").add(message);
+        }
+        Activity main = login("admin", "123456");
+        main.startActivity(new Intent(main, MessageActivity.class));
+        final Activity messages = next(main, MessageActivity.class);
+        final TabLayout tabs = messages.findViewById(R.id.table_layout);
+        waitFor(() -> tabs.getTabCount() == 3);
+        tabs.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) ((android.support.v4.view.ViewPager) messages.findViewById(R.id.view_pager)).getChildAt(2).findViewById(R.id.rv_public);
+        assertEquals(16, list.getAdapter().getItemCount());
+        for (int step = 0; step < 60; step++) {
+            list.scrollBy(0, 100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int checked = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            int number = Integer.parseInt(((TextView) row.findViewById(R.id.tv_title)).getText().toString().substring(2));
+            if (number >= 10) {
+                assertEquals(number % 2 == 0, row.findViewById(R.id.ll_2).isShown());
+                assertFalse(row.findViewById(R.id.ll_3).isShown());
+                assertFalse(row.findViewById(R.id.ll_7).isShown());
+                checked++;
+            }
+        }
+        assertTrue(checked > 0);
     }
 
     @Test

@@ -21,6 +21,11 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageBean.ListBean.In
     protected void convert(BaseViewHolder helper, MessageBean.ListBean.InfoBean item) {
 
         helper.setText(R.id.tv_title, item.getTitle());
+        // A recycled row may come from another type: rows two to seven start hidden, and each type
+        // shows its own.
+        for (int row : new int[]{R.id.ll_2, R.id.ll_3, R.id.ll_4, R.id.ll_5, R.id.ll_6, R.id.ll_7}) {
+            helper.setGone(row, false);
+        }
         switch (item.getType()) {
             case 1:
                 // setGone with true makes the view visible, so this shows the second key/value
@@ -32,7 +37,7 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageBean.ListBean.In
                 helper.setText(R.id.tv_value_2, item.getPush_time());
                 helper.setImageResource(R.id.iv_msg, R.mipmap.icon_messagelist);
                 break;
-            // Type 4 fills only the first key/value pair and changes no row visibility.
+            // Type 4 fills only the first key/value pair and shows no further row.
             case 4:
                 helper.setText(R.id.tv_key_1, item.getState());
                 helper.setText(R.id.tv_value_1, item.getPush_time());
