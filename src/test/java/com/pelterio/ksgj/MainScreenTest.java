@@ -215,6 +215,18 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
+    public void feedbackThatCannotBeSentSaysSoAndStaysOpen() throws Exception {
+        login("admin", "123456");
+        final Activity suggest = open(SuggestActivity.class);
+        server.stop();
+        type(suggest, R.id.et_suggest, "报表加载慢");
+        type(suggest, R.id.et_contact, "qq 12345");
+        touch(suggest, R.id.right_tv);
+        waitFor(() -> "网络连接失败".equals(toast()));
+        assertFalse(suggest.isFinishing());
+    }
+
+    @Test
     public void aboutShowsVersionChecksForUpdateAndOpensAgreement() throws Exception {
         Activity main = login("admin", "123456");
         menu(main, "关于管家");

@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.vondear.rxtool.view.RxToast;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.http.HttpCallBack;
@@ -25,7 +26,7 @@ public class SuggestActivityPresenter extends BasePresenterImpl<SuggestActivityV
 
             @Override
             public void error(String message) {
-
+                RxToast.error(message);
             }
         });
     }
