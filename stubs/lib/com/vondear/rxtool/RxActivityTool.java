@@ -30,6 +30,10 @@ public class RxActivityTool {
         activityStack.clear();
     }
 
+    public static Stack<Activity> getActivityStack() {
+        return activityStack;
+    }
+
     public static void skipActivity(Context context, Class<?> cls) {
         skipActivity(context, cls, null);
     }

@@ -33,10 +33,13 @@ import com.pelterio.ksgj.util.MyUtilJava;
 import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 
 import stub.server.Db;
 
@@ -224,6 +227,21 @@ public class MainScreenTest extends AppTest {
         touch(suggest, R.id.right_tv);
         waitFor(() -> "网络连接失败".equals(toast()));
         assertFalse(suggest.isFinishing());
+    }
+
+    @Test
+    public void aClosedScreenIsLetGo() throws Exception {
+        ActivityController<SuggestActivity> screen = Robolectric.buildActivity(SuggestActivity.class).setup();
+        WeakReference<Activity> closed = new WeakReference<>(screen.get());
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        screen = null;
+        for (int i = 0; i < 20 && closed.get() != null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull(closed.get());
     }
 
     @Test

@@ -260,6 +260,10 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenterIm
             mBinder.unbind();
         }
         RxBus.getDefault().unregister(this);
+        RxActivityTool.getActivityStack().remove(this);
+        if (activity == this) {
+            activity = null;
+        }
         super.onDestroy();
     }
 
