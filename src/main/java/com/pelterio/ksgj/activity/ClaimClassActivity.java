@@ -348,8 +348,11 @@ public class ClaimClassActivity extends BaseActivity<ClaimClassActivityView, Cla
 
     @Override
     public void setClassData(ClassesBean classesBean) {
-        // The list is appended, not replaced. The fetch runs only while classData is empty, and
-        // later taps reuse the filled list.
+        // The fetch runs only while classData is empty, and later taps reuse the filled list. A
+        // second tap before the first answer sends a second fetch, whose answer is left out here.
+        if (classData.size() > 0) {
+            return;
+        }
         classData.addAll(classesBean.getList());
         showClassListDialog(classData);
     }
