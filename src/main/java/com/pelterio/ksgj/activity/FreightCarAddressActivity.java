@@ -203,6 +203,11 @@ public class FreightCarAddressActivity extends BaseActivity<FreightCarAddressVie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A replay still running stops with the screen.
+        if(smoothMarker != null){
+            smoothMarker.stopMove();
+            smoothMarker.removeMarker();
+        }
         mMapView.onDestroy();
     }
 
