@@ -160,6 +160,7 @@ public class UpdateDialog extends BaseDialog implements View.OnClickListener {
                 if (isShowing()) {
                     dismiss();
                 }
+                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -177,6 +178,7 @@ public class UpdateDialog extends BaseDialog implements View.OnClickListener {
 
                     @Override
                     public void onFail(Exception e) {
+                        Toast.makeText(context, "安装失败", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -205,6 +207,7 @@ public class UpdateDialog extends BaseDialog implements View.OnClickListener {
 
                                             @Override
                                             public void onFail(Exception e) {
+                                                Toast.makeText(context, "安装失败", Toast.LENGTH_SHORT).show();
                                             }
                                         });
                                     }
