@@ -509,8 +509,11 @@ public class CarFragment extends BaseFragment<CarFragmentView, CarFragmentPresen
                 iv_pulldown.setVisibility(View.GONE);
                 break;
             case R.id.iv_location:
-                // Moves only the camera target; the zoom level stays as it is.
-                map.animateCamera(CameraUpdateFactory.changeLatLng(center));
+                // Moves only the camera target; the zoom level stays as it is. Before the areas
+                // have arrived there is no center yet.
+                if (center != null) {
+                    map.animateCamera(CameraUpdateFactory.changeLatLng(center));
+                }
                 break;
             case R.id.tv_oldlocation:
                 // The plate comes from the card, so it belongs to the last clicked car.
