@@ -25,15 +25,19 @@ public class MyLodingDialog extends RxDialog {
         if (myLodingDialog == null||myLodingDialog.mContext!=context) {
             myLodingDialog = new MyLodingDialog(context);
         }
-        // The message is kept statically and read only in onCreate. Dialog runs onCreate once per
-        // instance, so a reused dialog keeps the text it was first shown with.
+        // The message is kept statically and read in onCreate, which runs once per instance, so a
+        // reused dialog that was already shown gets the new text here.
         msgStr=msg;
+        if(myLodingDialog.view!=null&&msg!=null){
+            ((TextView) myLodingDialog.view.findViewById(R.id.msg_tv)).setText(msg);
+        }
         return myLodingDialog;
     }
 
 
     /**
-     * Dismisses only a dialog that is showing. The cached instance is kept for later reuse.
+     * Dismisses only a dialog that is showing. The cached instance is let go, so it no longer
+     * holds its context.
      */
     public static void hideMySelf(){
         if(myLodingDialog!=null){
@@ -41,7 +45,7 @@ public class MyLodingDialog extends RxDialog {
                 myLodingDialog.dismiss();
                 msgStr=null;
             }
-
+            myLodingDialog=null;
         }
     }
 
