@@ -11,6 +11,9 @@ import android.graphics.SurfaceTexture;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +28,7 @@ import com.pelterio.ksgj.activity.ChangeFacActivity;
 import com.pelterio.ksgj.activity.MonitorDetailActivity;
 import com.pelterio.ksgj.activity.MonitorFullScreenActivity;
 import com.pelterio.ksgj.base.AppConstant;
+import com.pelterio.ksgj.fragment.MonitorFragment;
 import com.pelterio.ksgj.util.MyUtilJava;
 import com.vondear.rxtool.RxSPTool;
 
@@ -98,6 +102,14 @@ public class MonitorTest extends AppTest {
         return main;
     }
 
+    /** Starts the live picture of a camera tile by tapping its cover. */
+    private static View play(Activity main, int row) throws Exception {
+        View tile = ((RecyclerView) main.findViewById(R.id.rv_monitor)).getChildAt(row);
+        assertTrue(tile.findViewById(R.id.cover_iv).performClick());
+        settle(() -> tile.findViewById(R.id.cover_iv).getVisibility() == View.GONE);
+        return tile;
+    }
+
     private static MonitorDetailActivity openDetail() throws Exception {
         Activity main = openMonitor(2);
         RecyclerView list = main.findViewById(R.id.rv_monitor);
@@ -143,9 +155,7 @@ public class MonitorTest extends AppTest {
     @Test
     public void tilePlaysOverItsCoverAndStopsOnTap() throws Exception {
         Activity main = openMonitor(2);
-        View tile = ((RecyclerView) main.findViewById(R.id.rv_monitor)).getChildAt(0);
-        assertTrue(tile.findViewById(R.id.cover_iv).performClick());
-        settle(() -> tile.findViewById(R.id.cover_iv).getVisibility() == View.GONE);
+        View tile = play(main, 0);
         assertEquals(View.GONE, tile.findViewById(R.id.start_iv).getVisibility());
         String cover = RxSPTool.getString(app(), "破碎车间E430000011");
         assertTrue(new File(cover).isFile());
@@ -215,5 +225,22 @@ public class MonitorTest extends AppTest {
         settle(() -> tabs.getTabCount() == 2 && "地磅房".equals(tabs.getTabAt(1).getText().toString()));
         settle(() -> ((RecyclerView) main.findViewById(R.id.rv_monitor)).getChildCount() == 1);
         assertEquals("二号厂破碎车间", text(((RecyclerView) main.findViewById(R.id.rv_monitor)).getChildAt(0), R.id.name_tv));
+    }
+
+    @Test
+    public void categoryPagesGoWithTheTabsView() throws Exception {
+        Activity main = openMonitor(2);
+        View tile = play(main, 0);
+        FragmentManager screen = ((FragmentActivity) main).getSupportFragmentManager();
+        Fragment monitor = null;
+        for (Fragment tab : screen.getFragments()) {
+            monitor = tab instanceof MonitorFragment ? tab : monitor;
+        }
+        screen.beginTransaction().detach(monitor).commitNow();
+        // The tab's view is gone and its category pages with it, so the tile's stream is stopped.
+        assertEquals(View.VISIBLE, tile.findViewById(R.id.cover_iv).getVisibility());
+        screen.beginTransaction().attach(monitor).commitNow();
+        TabLayout tabs = main.findViewById(R.id.tab_monitor);
+        settle(() -> tabs.getTabCount() == 3);
     }
 }

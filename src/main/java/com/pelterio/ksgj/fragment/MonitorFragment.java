@@ -95,7 +95,7 @@ public class MonitorFragment extends BaseFragment<MonitorFragmentView, MonitorFr
         // The old listener is removed here and added again below, so repeated rebuilds never
         // register it twice.
         vpMonitor.removeOnPageChangeListener(pageChange);
-        vpMonitor.setAdapter(new MyViewPager(getFragmentManager()));
+        vpMonitor.setAdapter(new MyViewPager(getChildFragmentManager()));
         tabMonitor.setupWithViewPager(vpMonitor);
         tabStrs = new String[types.size()];
         if (first) {
@@ -111,7 +111,7 @@ public class MonitorFragment extends BaseFragment<MonitorFragmentView, MonitorFr
         tabMonitor.getTabAt(typePos).select();
         // A fresh adapter, set after fragmentList is filled, makes the pager read the new page
         // count.
-        vpMonitor.setAdapter(new MyViewPager(getFragmentManager()));
+        vpMonitor.setAdapter(new MyViewPager(getChildFragmentManager()));
         vpMonitor.setCurrentItem(typePos);
         if (pageChange == null) {
             pageChange = new ViewPager.OnPageChangeListener() {
