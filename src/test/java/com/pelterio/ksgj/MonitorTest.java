@@ -243,4 +243,17 @@ public class MonitorTest extends AppTest {
         TabLayout tabs = main.findViewById(R.id.tab_monitor);
         settle(() -> tabs.getTabCount() == 3);
     }
+
+    @Test
+    public void factoryWithoutCategoriesLeavesNoPages() throws Exception {
+        server.db().table("monitor_categories").removeIf(row -> "12".equals(row.get("factory").getAsString()));
+        Activity main = openMonitor(2);
+        switchFactory(1, "12");
+        RecyclerView grid = main.findViewById(R.id.rv_type);
+        settle(() -> grid.getAdapter().getItemCount() == 0);
+        assertEquals(0, ((TabLayout) main.findViewById(R.id.tab_monitor)).getTabCount());
+        ViewPager pager = main.findViewById(R.id.vp_monitor);
+        pager.setCurrentItem(1);
+        assertEquals(0, pager.getCurrentItem());
+    }
 }

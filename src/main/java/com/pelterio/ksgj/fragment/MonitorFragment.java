@@ -182,8 +182,14 @@ public class MonitorFragment extends BaseFragment<MonitorFragmentView, MonitorFr
     public void settypes(MonitorTypeBean monitorTypeBean) {
         types.clear();
         types.addAll(monitorTypeBean.getList());
-        if (types.size()==0)
+        if (types.size()==0) {
+            // No categories: the old pages and tabs go, and the grid drops its cells.
+            fragmentList.clear();
+            vpMonitor.setAdapter(new MyViewPager(getChildFragmentManager()));
+            if (typeAdapter != null)
+                typeAdapter.notifyDataSetChanged();
             return;
+        }
         initMonitorVideo();
     }
 
