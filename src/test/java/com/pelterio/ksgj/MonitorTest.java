@@ -256,4 +256,20 @@ public class MonitorTest extends AppTest {
         pager.setCurrentItem(1);
         assertEquals(0, pager.getCurrentItem());
     }
+
+    @Test
+    public void columnSwitchLeavesEachTileOnePlayer() throws Exception {
+        Activity main = openMonitor(2);
+        play(main, 0);
+        click(main, R.id.ll_monitor_2);
+        RecyclerView list = main.findViewById(R.id.rv_monitor);
+        settle(() -> !list.isLayoutRequested() && list.getChildCount() == 2);
+        for (int row = 0; row < 2; row++) {
+            View tile = list.getChildAt(row);
+            SurfaceView surface = tile.findViewById(R.id.surface_view);
+            assertEquals(1, ((ShadowSurfaceView.FakeSurfaceHolder) surface.getHolder()).getCallbacks().size());
+            assertEquals(View.VISIBLE, tile.findViewById(R.id.cover_iv).getVisibility());
+        }
+        play(main, 0);
+    }
 }

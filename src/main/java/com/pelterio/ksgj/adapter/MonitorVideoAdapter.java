@@ -115,6 +115,13 @@ public class MonitorVideoAdapter extends BaseQuickAdapter<MonitorBean.ListBean, 
 
             return;
         }
+        // A rebound position's earlier player is stopped, released and taken off its surface.
+        MyCallBack old = myCallBackMap.get(helper.getLayoutPosition());
+        if (old != null && old.player != null) {
+            stopPlay(old.position);
+            old.player.release();
+            old.surfaceView.getHolder().removeCallback(old);
+        }
         // The channel must be a decimal integer string, or binding throws NumberFormatException.
         EZOpenSDK.getInstance().setAccessToken(AppConstant.VideoToken);
         //*2 创建对象
