@@ -2,6 +2,7 @@ package com.pelterio.ksgj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import com.pelterio.ksgj.activity.MonitorFullScreenActivity;
 import com.pelterio.ksgj.base.AppConstant;
 import com.pelterio.ksgj.fragment.MonitorFragment;
 import com.pelterio.ksgj.util.MyUtilJava;
+import com.videogo.openapi.EZPlayer;
 import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Before;
@@ -37,11 +39,14 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -271,5 +276,26 @@ public class MonitorTest extends AppTest {
             assertEquals(View.VISIBLE, tile.findViewById(R.id.cover_iv).getVisibility());
         }
         play(main, 0);
+    }
+
+    @Test
+    public void detailReleasesItsPlayersWhenRemadeAndClosed() throws Exception {
+        Activity main = openMonitor(2);
+        assertTrue(((RecyclerView) main.findViewById(R.id.rv_monitor)).getChildAt(0).findViewById(R.id.ll_detail).performClick());
+        ActivityController<MonitorDetailActivity> controller =
+                Robolectric.buildActivity(MonitorDetailActivity.class, nextScreen(main)).setup();
+        MonitorDetailActivity detail = controller.get();
+        click(detail, R.id.start_iv);
+        settle(() -> detail.findViewById(R.id.cover_iv).getVisibility() == View.GONE);
+        EZPlayer first = ReflectionHelpers.getField(detail, "player");
+        // The video account's answer makes a new player: the first one's stream ends.
+        detail.initSuccess();
+        assertNull(first.capturePicture());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.cover_iv).getVisibility());
+        click(detail, R.id.start_iv);
+        settle(() -> detail.findViewById(R.id.cover_iv).getVisibility() == View.GONE);
+        EZPlayer second = ReflectionHelpers.getField(detail, "player");
+        controller.pause().stop().destroy();
+        assertNull(second.capturePicture());
     }
 }

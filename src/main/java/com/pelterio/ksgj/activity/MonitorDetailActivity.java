@@ -203,7 +203,12 @@ public class MonitorDetailActivity extends
 
   public void initPlayer() {
     // The SDK and access token are set before each player is created. If createPlayer returns
-    // null, none of the playback controls below are wired.
+    // null, none of the playback controls below are wired. A player made before is stopped and
+    // released first.
+    if (null != player) {
+      stopPlay();
+      player.release();
+    }
     EZOpenSDK.initLib(MyApp.getInstance(), AppConstant.APP_KEY);
     EZOpenSDK.getInstance().setAccessToken(AppConstant.VideoToken);
     player = EZOpenSDK.getInstance()
@@ -673,6 +678,10 @@ public class MonitorDetailActivity extends
     if (bIsRecording) {
       stopRemotePlayBackRecord();
       bIsRecording = !bIsRecording;
+    }
+    if (null != player) {
+      player.stopRealPlay();
+      player.release();
     }
     super.onDestroy();
   }
