@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.os.Environment;
 import android.os.Looper;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -297,5 +299,20 @@ public class MonitorTest extends AppTest {
         EZPlayer second = ReflectionHelpers.getField(detail, "player");
         controller.pause().stop().destroy();
         assertNull(second.capturePicture());
+    }
+
+    @Test
+    public void galleryListsPicturesOfSubfolders() throws Exception {
+        File folder = new File(MyUtilJava.getBasePath("E430000011"));
+        for (String name : new String[] {"1.png", "a/2.png", "b/3.png"}) {
+            File picture = new File(folder, name);
+            picture.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        MonitorDetailActivity detail = openDetail();
+        RecyclerView gallery = detail.findViewById(R.id.rv_old);
+        settle(() -> gallery.getAdapter().getItemCount() == 3);
     }
 }

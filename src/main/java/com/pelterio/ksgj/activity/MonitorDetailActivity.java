@@ -362,7 +362,10 @@ public class MonitorDetailActivity extends
         {
           File dirOrFile = new File(rootDir, fileAndFolderName);
           if (dirOrFile.isDirectory()) {
+            // The subfolder's scan clears the list, so the files found so far are put back.
+            ArrayList<MediaBean> found = new ArrayList<>(mediaVos);
             simpleScanning(dirOrFile);
+            mediaVos.addAll(0, found);
           } else {
             Matcher m = p.matcher(fileAndFolderName);
             if (m.matches()) {
