@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.pelterio.ksgj.activity.ChangeFacActivity;
 import com.pelterio.ksgj.activity.MonitorDetailActivity;
 import com.pelterio.ksgj.activity.MonitorFullScreenActivity;
+import com.pelterio.ksgj.adapter.MonitorVideoAdapter;
 import com.pelterio.ksgj.base.AppConstant;
 import com.pelterio.ksgj.fragment.MonitorFragment;
 import com.pelterio.ksgj.util.MyUtilJava;
@@ -314,5 +315,18 @@ public class MonitorTest extends AppTest {
         MonitorDetailActivity detail = openDetail();
         RecyclerView gallery = detail.findViewById(R.id.rv_old);
         settle(() -> gallery.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void tilesRecordAndSnapThePlayingCamera() throws Exception {
+        Activity main = openMonitor(2);
+        MonitorVideoAdapter tiles = (MonitorVideoAdapter) ((RecyclerView) main.findViewById(R.id.rv_monitor)).getAdapter();
+        play(main, 1);
+        assertTrue(tiles.recordVideo(1));
+        tiles.stopRecordVideo();
+        assertTrue(new File(MyUtilJava.getBasePath("E430000012")).list()[0].endsWith(".mp4"));
+        play(main, 0);
+        tiles.snap(0);
+        assertEquals("截屏完成", toast());
     }
 }

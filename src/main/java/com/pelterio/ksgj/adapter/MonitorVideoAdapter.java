@@ -33,7 +33,6 @@ import com.pelterio.ksgj.util.MyUtilJava;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -134,23 +133,22 @@ public class MonitorVideoAdapter extends BaseQuickAdapter<MonitorBean.ListBean, 
     }
 
     /**
-     * Asks every tracked tile to capture a frame. Tiles that are not playing only show a prompt.
+     * Asks the tile at pos to capture a frame. A tile that is not playing only shows a prompt.
      */
     public void snap(int pos) {
-        for (MyCallBack value : myCallBackMap.values()) {
-            value.snap();
+        if (myCallBackMap.containsKey(pos)) {
+            myCallBackMap.get(pos).snap();
         }
 
     }
 
     /**
-     * Only the first callback in the map's iteration order is asked to record. Returns false when
-     * the map is empty or that tile is not playing.
+     * Asks the tile at pos to record. Returns false when that position has no callback or its
+     * tile is not playing.
      */
     public boolean recordVideo(int pos) {
-        Iterator<MyCallBack> iterator = myCallBackMap.values().iterator();
-        if (iterator.hasNext()) {
-            return iterator.next().recordVideo();
+        if (myCallBackMap.containsKey(pos)) {
+            return myCallBackMap.get(pos).recordVideo();
         }
         return false;
     }
