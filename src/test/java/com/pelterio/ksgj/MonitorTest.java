@@ -27,6 +27,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.pelterio.ksgj.activity.ChangeFacActivity;
+import com.pelterio.ksgj.activity.MainActivity;
 import com.pelterio.ksgj.activity.MonitorDetailActivity;
 import com.pelterio.ksgj.activity.MonitorFullScreenActivity;
 import com.pelterio.ksgj.adapter.MonitorVideoAdapter;
@@ -103,7 +104,10 @@ public class MonitorTest extends AppTest {
 
     /** Logs in, opens the monitor tab and waits for the first category's camera tiles. */
     private static Activity openMonitor(int cameras) throws Exception {
-        Activity main = login("admin", "123456");
+        return showMonitor(login("admin", "123456"), cameras);
+    }
+
+    private static Activity showMonitor(Activity main, int cameras) throws Exception {
         click(main, R.id.tv_tab_monitor);
         settle(() -> main.findViewById(R.id.rv_monitor) != null
                 && ((RecyclerView) main.findViewById(R.id.rv_monitor)).getChildCount() == cameras);
@@ -328,5 +332,22 @@ public class MonitorTest extends AppTest {
         play(main, 0);
         tiles.snap(0);
         assertEquals("截屏完成", toast());
+    }
+
+    @Test
+    public void cameraListKeepsItsScrollOnReturn() throws Exception {
+        login("admin", "123456");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView list = showMonitor(controller.get(), 2).findViewById(R.id.rv_monitor);
+        list.scrollBy(0, 100);
+        int offset = list.computeVerticalScrollOffset();
+        assertTrue(offset > 0);
+        assertTrue(list.getChildAt(0).findViewById(R.id.ll_detail).performClick());
+        assertEquals(MonitorDetailActivity.class.getName(), nextScreen(controller.get()).getComponent().getClassName());
+        // Back from the camera detail.
+        controller.pause().stop().restart().resume();
+        settle(() -> !list.isLayoutRequested());
+        assertEquals(offset, list.computeVerticalScrollOffset());
+        controller.pause().stop().destroy();
     }
 }

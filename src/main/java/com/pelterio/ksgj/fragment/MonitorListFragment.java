@@ -143,9 +143,9 @@ public class MonitorListFragment extends BaseFragment<MonitorListFragmentView, M
             });
         } else {
             adapterMonitorVideo.setWindow(spanCount);
-            // The column count of a GridLayoutManager is set in its constructor here, so a span
-            // change needs a new manager. setWindow keeps the adapter in step.
-            rvMonitor.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
+            // The same manager takes the new column count, so the list keeps its scroll position.
+            // setWindow keeps the adapter in step.
+            ((GridLayoutManager) rvMonitor.getLayoutManager()).setSpanCount(spanCount);
             adapterMonitorVideo.notifyDataSetChanged();
         }
     }
