@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -47,6 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
@@ -349,5 +352,24 @@ public class MonitorTest extends AppTest {
         settle(() -> !list.isLayoutRequested());
         assertEquals(offset, list.computeVerticalScrollOffset());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void closingAClipReleasesItsPlayer() throws Exception {
+        MonitorDetailActivity detail = openDetail();
+        click(detail, R.id.ll_video);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(detail, R.id.ll_video);
+        RecyclerView gallery = detail.findViewById(R.id.rv_old);
+        settle(() -> gallery.getChildCount() == 1);
+        String clip = new File(MyUtilJava.getBasePath("E430000011")).listFiles()[0].getAbsolutePath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MediaPlayer[] made = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> made[0] = player);
+        gallery.getChildAt(0).performClick();
+        // Closed a moment in, long before the minute-long clip ends.
+        ShadowDialog.getLatestDialog().findViewById(R.id.surface_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(made[0]).getState());
     }
 }

@@ -1,6 +1,8 @@
 package com.pelterio.ksgj.activity;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.content.DialogInterface.OnDismissListener;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
@@ -438,6 +440,13 @@ public class MonitorDetailActivity extends
             surfaceView.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);
             final MediaPlayer mediaPlayer = new MediaPlayer();
+            // Closing the dialog, also before the clip ends, releases the player.
+            customDialog.setOnDismissListener(new OnDismissListener() {
+              @Override
+              public void onDismiss(DialogInterface dialogInterface) {
+                mediaPlayer.release();
+              }
+            });
             try {
               mediaPlayer.setDataSource(mediaVos.get(position).getFilePath());
               mediaPlayer.prepare();
