@@ -31,6 +31,7 @@ import com.pelterio.ksgj.activity.ChangeFacActivity;
 import com.pelterio.ksgj.activity.MainActivity;
 import com.pelterio.ksgj.activity.MonitorDetailActivity;
 import com.pelterio.ksgj.activity.MonitorFullScreenActivity;
+import com.pelterio.ksgj.adapter.AdapterMedia;
 import com.pelterio.ksgj.adapter.MonitorVideoAdapter;
 import com.pelterio.ksgj.base.AppConstant;
 import com.pelterio.ksgj.fragment.MonitorFragment;
@@ -371,5 +372,20 @@ public class MonitorTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.surface_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(made[0]).getState());
+    }
+
+    @Test
+    public void pickedGalleryFilesAreDeleted() throws Exception {
+        MonitorDetailActivity detail = openDetail();
+        click(detail, R.id.ll_photo);
+        RecyclerView gallery = detail.findViewById(R.id.rv_old);
+        settle(() -> gallery.getAdapter().getItemCount() == 1);
+        File picture = new File(MyUtilJava.getBasePath("E430000011")).listFiles()[0];
+        AdapterMedia media = (AdapterMedia) gallery.getAdapter();
+        media.setIsManager(true);
+        media.selectFile(picture.getAbsolutePath());
+        media.delFile();
+        assertFalse(picture.exists());
+        settle(() -> gallery.getAdapter().getItemCount() == 0);
     }
 }

@@ -523,6 +523,8 @@ public class MonitorDetailActivity extends
       adapterMedia.setUpdateMediasListener(new UpdateMediasListener() {
         @Override
         public void updateMedias(List<String> medias) {
+          // The deleted files drop out of the grid.
+          notifyMediaAdapter();
         }
 
         @Override

@@ -63,6 +63,15 @@ public class AdapterMedia extends BaseQuickAdapter<MediaBean, BaseViewHolder> {
         isEdit = isManager;
     }
 
+    /**
+     * In edit mode, picks the file for delFile, or drops it again when it was picked.
+     */
+    public void selectFile(String filePath) {
+        if (isEdit && !selectedList.remove(filePath)) {
+            selectedList.add(filePath);
+        }
+    }
+
 
     /**
      * 删除选中的文件
