@@ -580,15 +580,14 @@ public class MonitorDetailActivity extends
       RxToast.success("开始录制...");
       String filePath = MyUtilJava.getRecordVideoPath(data.getDevice_serial() + Integer
           .parseInt(data.getChannel_no()));
-      // On failure the flag is flipped to true first, so that handleRecordFail sees a recording in
-      // progress, stops it and flips the flag back to false.
+      // On failure no recording was started and the flag stays false, so handleRecordFail only
+      // reports the failure.
       if (player.startLocalRecordWithFile(filePath)) {
         bIsRecording = !bIsRecording;
         iv_record.setImageResource(R.mipmap.icon_monitor_video_pause);
         tv_record.setText("停止");
         handleStartRecordSuccess(filePath);
       } else {
-        bIsRecording = !bIsRecording;
         handleRecordFail();
       }
     }
