@@ -469,6 +469,8 @@ public class MonitorDetailActivity extends
               });
             } catch (IOException e) {
               e.printStackTrace();
+              RxToast.error("视频无法播放");
+              customDialog.dismiss();
             }
           } else {
             surfaceView.setVisibility(View.GONE);
