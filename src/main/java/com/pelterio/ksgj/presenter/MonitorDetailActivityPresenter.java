@@ -2,6 +2,7 @@ package com.pelterio.ksgj.presenter;
 
 import com.videogo.openapi.EZOpenSDK;
 import com.vondear.rxtool.RxSPTool;
+import com.vondear.rxtool.view.RxToast;
 import com.pelterio.ksgj.base.AppConstant;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
@@ -34,7 +35,7 @@ public class MonitorDetailActivityPresenter extends BasePresenterImpl<MonitorDet
 
                     @Override
                     public void error(String message) {
-
+                        RxToast.error(message);
                     }
                 });
     }

@@ -2,6 +2,7 @@ package com.pelterio.ksgj.presenter;
 
 import com.videogo.openapi.EZOpenSDK;
 import com.vondear.rxtool.RxSPTool;
+import com.vondear.rxtool.view.RxToast;
 import com.pelterio.ksgj.base.AppConstant;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
@@ -35,7 +36,7 @@ public class MonitorFragmentPresenter extends BasePresenterImpl<MonitorFragmentV
 
                     @Override
                     public void error(String message) {
-
+                        RxToast.error(message);
                     }
                 });
     }
