@@ -2,15 +2,21 @@ package com.pelterio.ksgj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -22,10 +28,15 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.pelterio.ksgj.activity.ChangeFacActivity;
+import com.pelterio.ksgj.activity.MainActivity;
 import com.pelterio.ksgj.activity.MonitorDetailActivity;
 import com.pelterio.ksgj.activity.MonitorFullScreenActivity;
+import com.pelterio.ksgj.adapter.AdapterMedia;
+import com.pelterio.ksgj.adapter.MonitorVideoAdapter;
 import com.pelterio.ksgj.base.AppConstant;
+import com.pelterio.ksgj.fragment.MonitorFragment;
 import com.pelterio.ksgj.util.MyUtilJava;
+import com.videogo.openapi.EZPlayer;
 import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Before;
@@ -33,13 +44,19 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -91,11 +108,22 @@ public class MonitorTest extends AppTest {
 
     /** Logs in, opens the monitor tab and waits for the first category's camera tiles. */
     private static Activity openMonitor(int cameras) throws Exception {
-        Activity main = login("admin", "123456");
+        return showMonitor(login("admin", "123456"), cameras);
+    }
+
+    private static Activity showMonitor(Activity main, int cameras) throws Exception {
         click(main, R.id.tv_tab_monitor);
         settle(() -> main.findViewById(R.id.rv_monitor) != null
                 && ((RecyclerView) main.findViewById(R.id.rv_monitor)).getChildCount() == cameras);
         return main;
+    }
+
+    /** Starts the live picture of a camera tile by tapping its cover. */
+    private static View play(Activity main, int row) throws Exception {
+        View tile = ((RecyclerView) main.findViewById(R.id.rv_monitor)).getChildAt(row);
+        assertTrue(tile.findViewById(R.id.cover_iv).performClick());
+        settle(() -> tile.findViewById(R.id.cover_iv).getVisibility() == View.GONE);
+        return tile;
     }
 
     private static MonitorDetailActivity openDetail() throws Exception {
@@ -143,9 +171,7 @@ public class MonitorTest extends AppTest {
     @Test
     public void tilePlaysOverItsCoverAndStopsOnTap() throws Exception {
         Activity main = openMonitor(2);
-        View tile = ((RecyclerView) main.findViewById(R.id.rv_monitor)).getChildAt(0);
-        assertTrue(tile.findViewById(R.id.cover_iv).performClick());
-        settle(() -> tile.findViewById(R.id.cover_iv).getVisibility() == View.GONE);
+        View tile = play(main, 0);
         assertEquals(View.GONE, tile.findViewById(R.id.start_iv).getVisibility());
         String cover = RxSPTool.getString(app(), "破碎车间E430000011");
         assertTrue(new File(cover).isFile());
@@ -215,5 +241,151 @@ public class MonitorTest extends AppTest {
         settle(() -> tabs.getTabCount() == 2 && "地磅房".equals(tabs.getTabAt(1).getText().toString()));
         settle(() -> ((RecyclerView) main.findViewById(R.id.rv_monitor)).getChildCount() == 1);
         assertEquals("二号厂破碎车间", text(((RecyclerView) main.findViewById(R.id.rv_monitor)).getChildAt(0), R.id.name_tv));
+    }
+
+    @Test
+    public void categoryPagesGoWithTheTabsView() throws Exception {
+        Activity main = openMonitor(2);
+        View tile = play(main, 0);
+        FragmentManager screen = ((FragmentActivity) main).getSupportFragmentManager();
+        Fragment monitor = null;
+        for (Fragment tab : screen.getFragments()) {
+            monitor = tab instanceof MonitorFragment ? tab : monitor;
+        }
+        screen.beginTransaction().detach(monitor).commitNow();
+        // The tab's view is gone and its category pages with it, so the tile's stream is stopped.
+        assertEquals(View.VISIBLE, tile.findViewById(R.id.cover_iv).getVisibility());
+        screen.beginTransaction().attach(monitor).commitNow();
+        TabLayout tabs = main.findViewById(R.id.tab_monitor);
+        settle(() -> tabs.getTabCount() == 3);
+    }
+
+    @Test
+    public void factoryWithoutCategoriesLeavesNoPages() throws Exception {
+        server.db().table("monitor_categories").removeIf(row -> "12".equals(row.get("factory").getAsString()));
+        Activity main = openMonitor(2);
+        switchFactory(1, "12");
+        RecyclerView grid = main.findViewById(R.id.rv_type);
+        settle(() -> grid.getAdapter().getItemCount() == 0);
+        assertEquals(0, ((TabLayout) main.findViewById(R.id.tab_monitor)).getTabCount());
+        ViewPager pager = main.findViewById(R.id.vp_monitor);
+        pager.setCurrentItem(1);
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void columnSwitchLeavesEachTileOnePlayer() throws Exception {
+        Activity main = openMonitor(2);
+        play(main, 0);
+        click(main, R.id.ll_monitor_2);
+        RecyclerView list = main.findViewById(R.id.rv_monitor);
+        settle(() -> !list.isLayoutRequested() && list.getChildCount() == 2);
+        for (int row = 0; row < 2; row++) {
+            View tile = list.getChildAt(row);
+            SurfaceView surface = tile.findViewById(R.id.surface_view);
+            assertEquals(1, ((ShadowSurfaceView.FakeSurfaceHolder) surface.getHolder()).getCallbacks().size());
+            assertEquals(View.VISIBLE, tile.findViewById(R.id.cover_iv).getVisibility());
+        }
+        play(main, 0);
+    }
+
+    @Test
+    public void detailReleasesItsPlayersWhenRemadeAndClosed() throws Exception {
+        Activity main = openMonitor(2);
+        assertTrue(((RecyclerView) main.findViewById(R.id.rv_monitor)).getChildAt(0).findViewById(R.id.ll_detail).performClick());
+        ActivityController<MonitorDetailActivity> controller =
+                Robolectric.buildActivity(MonitorDetailActivity.class, nextScreen(main)).setup();
+        MonitorDetailActivity detail = controller.get();
+        click(detail, R.id.start_iv);
+        settle(() -> detail.findViewById(R.id.cover_iv).getVisibility() == View.GONE);
+        EZPlayer first = ReflectionHelpers.getField(detail, "player");
+        // The video account's answer makes a new player: the first one's stream ends.
+        detail.initSuccess();
+        assertNull(first.capturePicture());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.cover_iv).getVisibility());
+        click(detail, R.id.start_iv);
+        settle(() -> detail.findViewById(R.id.cover_iv).getVisibility() == View.GONE);
+        EZPlayer second = ReflectionHelpers.getField(detail, "player");
+        controller.pause().stop().destroy();
+        assertNull(second.capturePicture());
+    }
+
+    @Test
+    public void galleryListsPicturesOfSubfolders() throws Exception {
+        File folder = new File(MyUtilJava.getBasePath("E430000011"));
+        for (String name : new String[] {"1.png", "a/2.png", "b/3.png"}) {
+            File picture = new File(folder, name);
+            picture.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        MonitorDetailActivity detail = openDetail();
+        RecyclerView gallery = detail.findViewById(R.id.rv_old);
+        settle(() -> gallery.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void tilesRecordAndSnapThePlayingCamera() throws Exception {
+        Activity main = openMonitor(2);
+        MonitorVideoAdapter tiles = (MonitorVideoAdapter) ((RecyclerView) main.findViewById(R.id.rv_monitor)).getAdapter();
+        play(main, 1);
+        assertTrue(tiles.recordVideo(1));
+        tiles.stopRecordVideo();
+        assertTrue(new File(MyUtilJava.getBasePath("E430000012")).list()[0].endsWith(".mp4"));
+        play(main, 0);
+        tiles.snap(0);
+        assertEquals("截屏完成", toast());
+    }
+
+    @Test
+    public void cameraListKeepsItsScrollOnReturn() throws Exception {
+        login("admin", "123456");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView list = showMonitor(controller.get(), 2).findViewById(R.id.rv_monitor);
+        list.scrollBy(0, 100);
+        int offset = list.computeVerticalScrollOffset();
+        assertTrue(offset > 0);
+        assertTrue(list.getChildAt(0).findViewById(R.id.ll_detail).performClick());
+        assertEquals(MonitorDetailActivity.class.getName(), nextScreen(controller.get()).getComponent().getClassName());
+        // Back from the camera detail.
+        controller.pause().stop().restart().resume();
+        settle(() -> !list.isLayoutRequested());
+        assertEquals(offset, list.computeVerticalScrollOffset());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void closingAClipReleasesItsPlayer() throws Exception {
+        MonitorDetailActivity detail = openDetail();
+        click(detail, R.id.ll_video);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(detail, R.id.ll_video);
+        RecyclerView gallery = detail.findViewById(R.id.rv_old);
+        settle(() -> gallery.getChildCount() == 1);
+        String clip = new File(MyUtilJava.getBasePath("E430000011")).listFiles()[0].getAbsolutePath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MediaPlayer[] made = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> made[0] = player);
+        gallery.getChildAt(0).performClick();
+        // Closed a moment in, long before the minute-long clip ends.
+        ShadowDialog.getLatestDialog().findViewById(R.id.surface_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(made[0]).getState());
+    }
+
+    @Test
+    public void pickedGalleryFilesAreDeleted() throws Exception {
+        MonitorDetailActivity detail = openDetail();
+        click(detail, R.id.ll_photo);
+        RecyclerView gallery = detail.findViewById(R.id.rv_old);
+        settle(() -> gallery.getAdapter().getItemCount() == 1);
+        File picture = new File(MyUtilJava.getBasePath("E430000011")).listFiles()[0];
+        AdapterMedia media = (AdapterMedia) gallery.getAdapter();
+        media.setIsManager(true);
+        media.selectFile(picture.getAbsolutePath());
+        media.delFile();
+        assertFalse(picture.exists());
+        settle(() -> gallery.getAdapter().getItemCount() == 0);
     }
 }

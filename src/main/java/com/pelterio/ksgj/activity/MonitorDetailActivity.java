@@ -1,6 +1,8 @@
 package com.pelterio.ksgj.activity;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.content.DialogInterface.OnDismissListener;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
@@ -203,7 +205,12 @@ public class MonitorDetailActivity extends
 
   public void initPlayer() {
     // The SDK and access token are set before each player is created. If createPlayer returns
-    // null, none of the playback controls below are wired.
+    // null, none of the playback controls below are wired. A player made before is stopped and
+    // released first.
+    if (null != player) {
+      stopPlay();
+      player.release();
+    }
     EZOpenSDK.initLib(MyApp.getInstance(), AppConstant.APP_KEY);
     EZOpenSDK.getInstance().setAccessToken(AppConstant.VideoToken);
     player = EZOpenSDK.getInstance()
@@ -357,7 +364,10 @@ public class MonitorDetailActivity extends
         {
           File dirOrFile = new File(rootDir, fileAndFolderName);
           if (dirOrFile.isDirectory()) {
+            // The subfolder's scan clears the list, so the files found so far are put back.
+            ArrayList<MediaBean> found = new ArrayList<>(mediaVos);
             simpleScanning(dirOrFile);
+            mediaVos.addAll(0, found);
           } else {
             Matcher m = p.matcher(fileAndFolderName);
             if (m.matches()) {
@@ -430,6 +440,13 @@ public class MonitorDetailActivity extends
             surfaceView.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);
             final MediaPlayer mediaPlayer = new MediaPlayer();
+            // Closing the dialog, also before the clip ends, releases the player.
+            customDialog.setOnDismissListener(new OnDismissListener() {
+              @Override
+              public void onDismiss(DialogInterface dialogInterface) {
+                mediaPlayer.release();
+              }
+            });
             try {
               mediaPlayer.setDataSource(mediaVos.get(position).getFilePath());
               mediaPlayer.prepare();
@@ -452,6 +469,8 @@ public class MonitorDetailActivity extends
               });
             } catch (IOException e) {
               e.printStackTrace();
+              RxToast.error("视频无法播放");
+              customDialog.dismiss();
             }
           } else {
             surfaceView.setVisibility(View.GONE);
@@ -506,6 +525,8 @@ public class MonitorDetailActivity extends
       adapterMedia.setUpdateMediasListener(new UpdateMediasListener() {
         @Override
         public void updateMedias(List<String> medias) {
+          // The deleted files drop out of the grid.
+          notifyMediaAdapter();
         }
 
         @Override
@@ -561,15 +582,14 @@ public class MonitorDetailActivity extends
       RxToast.success("开始录制...");
       String filePath = MyUtilJava.getRecordVideoPath(data.getDevice_serial() + Integer
           .parseInt(data.getChannel_no()));
-      // On failure the flag is flipped to true first, so that handleRecordFail sees a recording in
-      // progress, stops it and flips the flag back to false.
+      // On failure no recording was started and the flag stays false, so handleRecordFail only
+      // reports the failure.
       if (player.startLocalRecordWithFile(filePath)) {
         bIsRecording = !bIsRecording;
         iv_record.setImageResource(R.mipmap.icon_monitor_video_pause);
         tv_record.setText("停止");
         handleStartRecordSuccess(filePath);
       } else {
-        bIsRecording = !bIsRecording;
         handleRecordFail();
       }
     }
@@ -673,6 +693,10 @@ public class MonitorDetailActivity extends
     if (bIsRecording) {
       stopRemotePlayBackRecord();
       bIsRecording = !bIsRecording;
+    }
+    if (null != player) {
+      player.stopRealPlay();
+      player.release();
     }
     super.onDestroy();
   }

@@ -33,7 +33,6 @@ import com.pelterio.ksgj.util.MyUtilJava;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -115,6 +114,13 @@ public class MonitorVideoAdapter extends BaseQuickAdapter<MonitorBean.ListBean, 
 
             return;
         }
+        // A rebound position's earlier player is stopped, released and taken off its surface.
+        MyCallBack old = myCallBackMap.get(helper.getLayoutPosition());
+        if (old != null && old.player != null) {
+            stopPlay(old.position);
+            old.player.release();
+            old.surfaceView.getHolder().removeCallback(old);
+        }
         // The channel must be a decimal integer string, or binding throws NumberFormatException.
         EZOpenSDK.getInstance().setAccessToken(AppConstant.VideoToken);
         //*2 创建对象
@@ -127,23 +133,22 @@ public class MonitorVideoAdapter extends BaseQuickAdapter<MonitorBean.ListBean, 
     }
 
     /**
-     * Asks every tracked tile to capture a frame. Tiles that are not playing only show a prompt.
+     * Asks the tile at pos to capture a frame. A tile that is not playing only shows a prompt.
      */
     public void snap(int pos) {
-        for (MyCallBack value : myCallBackMap.values()) {
-            value.snap();
+        if (myCallBackMap.containsKey(pos)) {
+            myCallBackMap.get(pos).snap();
         }
 
     }
 
     /**
-     * Only the first callback in the map's iteration order is asked to record. Returns false when
-     * the map is empty or that tile is not playing.
+     * Asks the tile at pos to record. Returns false when that position has no callback or its
+     * tile is not playing.
      */
     public boolean recordVideo(int pos) {
-        Iterator<MyCallBack> iterator = myCallBackMap.values().iterator();
-        if (iterator.hasNext()) {
-            return iterator.next().recordVideo();
+        if (myCallBackMap.containsKey(pos)) {
+            return myCallBackMap.get(pos).recordVideo();
         }
         return false;
     }
