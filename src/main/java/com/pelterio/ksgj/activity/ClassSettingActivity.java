@@ -18,7 +18,6 @@ import com.pelterio.ksgj.eventmsg.RefreshClassMsg;
 import com.pelterio.ksgj.presenter.ClassSettingActivityPresenter;
 import com.pelterio.ksgj.view.ClassSettingActivityView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,8 +68,8 @@ public class ClassSettingActivity extends BaseActivity<ClassSettingActivityView,
                     if (view.getId() == R.id.ll_edit) {
                         Bundle bundle = new Bundle();
                         // Position indexes classData directly, which works because the adapter
-                        // shows that same list. The cast relies on ListBean being Serializable.
-                        bundle.putSerializable("class", (Serializable) classData.get(position));
+                        // shows that same list.
+                        bundle.putSerializable("class", classData.get(position));
                         RxActivityTool.skipActivity(ClassSettingActivity.this, AddOrEidtClassActivity.class, bundle);
                     }
                 }

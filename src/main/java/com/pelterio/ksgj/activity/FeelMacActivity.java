@@ -72,13 +72,13 @@ public class FeelMacActivity extends BaseActivity<FeelMacActivityView, FeelMacAc
         final RxDialog dialog = new RxDialog(this);
         // No parent is given; the dialog takes the view when setContentView is called.
         View rootView = LayoutInflater.from(this).inflate(R.layout.dialog_feelmac, null);
-        RecyclerView rvDetail = (RecyclerView) rootView.findViewById(R.id.rv_detail);
+        RecyclerView rvDetail = rootView.findViewById(R.id.rv_detail);
         FeelMacDialogAdapter adapter = new FeelMacDialogAdapter(R.layout.item_dialog_feelmac, data.getInfo());
         rvDetail.setLayoutManager(new LinearLayoutManager(this));
         rvDetail.setAdapter(adapter);
         rvDetail.setHasFixedSize(true);
         rvDetail.setNestedScrollingEnabled(false);
-        ImageView iv_close = (ImageView) rootView.findViewById(R.id.iv_close);
+        ImageView iv_close = rootView.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -120,7 +120,7 @@ public class MessageActivity extends BaseActivity<MessageActivityView, MessageAc
         @Override
         public void setPrimaryItem(ViewGroup container, int position, Object object) {
             // Tracks the visible page in currentFragment before the default handling runs.
-            currentFragment = (BaseFragment) fragmentList.get(position);
+            currentFragment = fragmentList.get(position);
             super.setPrimaryItem(container, position, object);
         }
 

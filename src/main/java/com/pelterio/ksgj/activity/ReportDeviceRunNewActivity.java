@@ -242,7 +242,7 @@ public class ReportDeviceRunNewActivity extends BaseActivity<ReportDeviceRunNewA
         @Override
         public void setPrimaryItem(ViewGroup container, int position, Object object) {
             // Remembers the fragment currently shown before the base class handles it.
-            currentFragment = (BaseFragment) fragmentList.get(position);
+            currentFragment = fragmentList.get(position);
             super.setPrimaryItem(container, position, object);
         }
 
