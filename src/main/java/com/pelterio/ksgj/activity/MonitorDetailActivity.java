@@ -102,7 +102,7 @@ public class MonitorDetailActivity extends
   private boolean isPlaying;
   private boolean isFullScreen = false;
   private String deviceSerial;
-  private int camerNo;
+  private int cameraNo;
   private SurfaceHolder mHolder;
   private MonitorBean.ListBean data;
   private AdapterMedia adapterMedia;
@@ -162,7 +162,7 @@ public class MonitorDetailActivity extends
     data = (MonitorBean.ListBean) getIntent().getExtras().getSerializable("data");
     deviceSerial = data.getDevice_serial();
     // This throws NumberFormatException if the channel number is not a plain integer.
-    camerNo = Integer.parseInt(data.getChannel_no());
+    cameraNo = Integer.parseInt(data.getChannel_no());
 
     title_tv.setText(data.getTitle());
     initMonitorVideo();
@@ -296,13 +296,13 @@ public class MonitorDetailActivity extends
       RxToast.info("请先开始播放，再进行截图");
       return;
     }
-    Bitmap ezViopBitmap = player.capturePicture();
+    Bitmap bitmap = player.capturePicture();
     RxSPTool
         .putString(MonitorDetailActivity.this, data.getTitle() + data.getDevice_serial() + data
             .getChannel_no(), MyUtilJava
             .getCoverPicPath(data.getDevice_serial() + data.getChannel_no()));
     RxImageTool
-        .save(ezViopBitmap, MyUtilJava.getCoverPicPath(data.getDevice_serial() + data.getChannel_no()),
+        .save(bitmap, MyUtilJava.getCoverPicPath(data.getDevice_serial() + data.getChannel_no()),
             CompressFormat.PNG);
     Glide.with(MonitorDetailActivity.this).load(
         MyUtilJava.getCoverPicPath(data.getDevice_serial() + data.getChannel_no()))
@@ -337,9 +337,9 @@ public class MonitorDetailActivity extends
       RxToast.error("内存不足");
       return;
     }
-    Bitmap ezViopBitmap = player.capturePicture();
+    Bitmap bitmap = player.capturePicture();
     RxImageTool
-        .save(ezViopBitmap, MyUtilJava.getCapturePicPath(data.getDevice_serial() + data.getChannel_no()),
+        .save(bitmap, MyUtilJava.getCapturePicPath(data.getDevice_serial() + data.getChannel_no()),
             CompressFormat.PNG);
     RxToast.success("截屏完成");
     simpleScanning(
@@ -606,8 +606,8 @@ public class MonitorDetailActivity extends
       recordTimer.stopTimer();
       recordTimer = null;
     }
-    new MediaScanner(context).scanFile(MyUtilJava.getCapturePicPath(deviceSerial + camerNo), "png");
-    simpleScanning(new File(MyUtilJava.getBasePath(deviceSerial + camerNo)));
+    new MediaScanner(context).scanFile(MyUtilJava.getCapturePicPath(deviceSerial + cameraNo), "png");
+    simpleScanning(new File(MyUtilJava.getBasePath(deviceSerial + cameraNo)));
     runOnUiThread(new Runnable() {
       @Override
       public void run() {
@@ -655,14 +655,14 @@ public class MonitorDetailActivity extends
   @Override
   public void onBackPressed() {
     if (isFullScreen) {
-      tohalfScrreen();
+      toHalfScreen();
     } else {
       super.onBackPressed();
     }
   }
 
 
-  private void tohalfScrreen() {
+  private void toHalfScreen() {
     toolbar.setVisibility(View.VISIBLE);
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     // In half-screen mode the video has a fixed height of 276dp.
@@ -674,7 +674,7 @@ public class MonitorDetailActivity extends
     isFullScreen = false;
   }
 
-  private void toFullScreeen() {
+  private void toFullScreen() {
     toolbar.setVisibility(View.GONE);
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     LayoutParams params = new LayoutParams(
