@@ -6,6 +6,7 @@ import android.content.DialogInterface.OnDismissListener;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnCompletionListener;
@@ -15,6 +16,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.SurfaceHolder;
 import android.view.SurfaceHolder.Callback;
@@ -497,7 +499,7 @@ public class MonitorDetailActivity extends
           pw.setTouchable(true);
           // A background drawable is what lets setOutsideTouchable dismiss the popup on an outside
           // touch. It is fully transparent so nothing is visible.
-          pw.setBackgroundDrawable(new ColorDrawable(0x0));
+          pw.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
           pw.setOutsideTouchable(true);
 
           int[] location = new int[2];
@@ -517,7 +519,7 @@ public class MonitorDetailActivity extends
               pw.dismiss();
             }
           });
-          pw.showAtLocation(view, 0, location[0] + view.getWidth() / 2 - w / 2,
+          pw.showAtLocation(view, Gravity.NO_GRAVITY, location[0] + view.getWidth() / 2 - w / 2,
               location[1] + view.getHeight() / 2 - h / 2);
           return true;
         }
@@ -636,7 +638,7 @@ public class MonitorDetailActivity extends
           int min = sec / 60;
           sec = sec % 60;
           String remoteStr = String.format("%02d:%02d", min, sec);
-          remoteplaybackRecordTv.setText(remoteStr + "");
+          remoteplaybackRecordTv.setText(remoteStr);
         }
       });
       recordTimer.startTimerPeriod(1000);
@@ -742,12 +744,9 @@ public class MonitorDetailActivity extends
         // 播放失败
         case 103:
           isPlaying = false;
-          Object o = msg.obj;
-          ErrorInfo errorInfo = (ErrorInfo) o;
+          ErrorInfo errorInfo = (ErrorInfo) msg.obj;
           int errorCode = errorInfo.errorCode;
-          String moduleCode = errorInfo.moduleCode;
           String description = errorInfo.description;
-          String sulution = errorInfo.sulution;
           if (null != errorTv) {
             errorTv.setVisibility(View.VISIBLE);
             errorTv.setText(errorCode + description);
