@@ -19,15 +19,15 @@ import com.pelterio.ksgj.R;
 public class ClaimClassActivity_ViewBinding implements Unbinder {
   private ClaimClassActivity target;
 
-  private View view2131296699;
+  private View tvStartTimeView;
 
-  private View view2131296698;
+  private View tvEndTimeView;
 
-  private View view2131296628;
+  private View tvChooseClassView;
 
-  private View view2131296675;
+  private View tvCancelView;
 
-  private View view2131296696;
+  private View tvSureView;
 
   @UiThread
   public ClaimClassActivity_ViewBinding(ClaimClassActivity target) {
@@ -45,7 +45,7 @@ public class ClaimClassActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'click'");
     target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
     // The view is kept so that unbind() can detach its listener.
-    view2131296699 = view;
+    tvStartTimeView = view;
     // Repeated taps before the main thread loops again reach click only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class ClaimClassActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'click'");
     target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
-    view2131296698 = view;
+    tvEndTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class ClaimClassActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_choose_class, "field 'tvChooseClass' and method 'click'");
     target.tvChooseClass = Utils.castView(view, R.id.tv_choose_class, "field 'tvChooseClass'", TextView.class);
-    view2131296628 = view;
+    tvChooseClassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class ClaimClassActivity_ViewBinding implements Unbinder {
     // tv_cancel and tv_sure bind no field. Their view is held only so unbind() can detach the
     // listener.
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'click'");
-    view2131296675 = view;
+    tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class ClaimClassActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sure, "method 'click'");
-    view2131296696 = view;
+    tvSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,15 +111,15 @@ public class ClaimClassActivity_ViewBinding implements Unbinder {
     target.etNumCome = null;
 
     // Detaching the listeners drops the anonymous classes' hold on target.
-    view2131296699.setOnClickListener(null);
-    view2131296699 = null;
-    view2131296698.setOnClickListener(null);
-    view2131296698 = null;
-    view2131296628.setOnClickListener(null);
-    view2131296628 = null;
-    view2131296675.setOnClickListener(null);
-    view2131296675 = null;
-    view2131296696.setOnClickListener(null);
-    view2131296696 = null;
+    tvStartTimeView.setOnClickListener(null);
+    tvStartTimeView = null;
+    tvEndTimeView.setOnClickListener(null);
+    tvEndTimeView = null;
+    tvChooseClassView.setOnClickListener(null);
+    tvChooseClassView = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
+    tvSureView.setOnClickListener(null);
+    tvSureView = null;
   }
 }

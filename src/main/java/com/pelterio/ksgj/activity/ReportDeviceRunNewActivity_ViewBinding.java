@@ -21,9 +21,9 @@ import com.pelterio.ksgj.R;
 public class ReportDeviceRunNewActivity_ViewBinding implements Unbinder {
   private ReportDeviceRunNewActivity target;
 
-  private View view2131296565;
+  private View ivArrowView;
 
-  private View view2131297290;
+  private View viewShadowView;
 
   @UiThread
   public ReportDeviceRunNewActivity_ViewBinding(ReportDeviceRunNewActivity target) {
@@ -40,7 +40,7 @@ public class ReportDeviceRunNewActivity_ViewBinding implements Unbinder {
     // The clickable views are also kept in fields so unbind can detach their listeners.
     view = Utils.findRequiredView(source, R.id.iv_arrow, "field 'ivArrow' and method 'onClick'");
     target.ivArrow = Utils.castView(view, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
-    view2131296565 = view;
+    ivArrowView = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled, so
     // a quick double tap runs onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class ReportDeviceRunNewActivity_ViewBinding implements Unbinder {
     target.vpMonitor = Utils.findRequiredViewAsType(source, R.id.vp_monitor, "field 'vpMonitor'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.view_shadow, "field 'viewShadow' and method 'onClick'");
     target.viewShadow = view;
-    view2131297290 = view;
+    viewShadowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class ReportDeviceRunNewActivity_ViewBinding implements Unbinder {
     target.viewShadow = null;
     target.rvType = null;
 
-    view2131296565.setOnClickListener(null);
-    view2131296565 = null;
-    view2131297290.setOnClickListener(null);
-    view2131297290 = null;
+    ivArrowView.setOnClickListener(null);
+    ivArrowView = null;
+    viewShadowView.setOnClickListener(null);
+    viewShadowView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.pelterio.ksgj.widget.ProgressWebview;
 public class ReportDeviceWarnActivity_ViewBinding implements Unbinder {
   private ReportDeviceWarnActivity target;
 
-  private View view2131296664;
+  private View llChooseView;
 
-  private View view2131296693;
+  private View llQucikchooseView;
 
   @UiThread
   public ReportDeviceWarnActivity_ViewBinding(ReportDeviceWarnActivity target) {
@@ -40,7 +40,7 @@ public class ReportDeviceWarnActivity_ViewBinding implements Unbinder {
     // the field and method in that error.
     view = Utils.findRequiredView(source, R.id.ll_choose, "field 'llChoose' and method 'onclick'");
     target.llChoose = Utils.castView(view, R.id.ll_choose, "field 'llChoose'", LinearLayout.class);
-    view2131296664 = view;
+    llChooseView = view;
     // Both ll_choose and ll_qucikchoose go to the same onclick method, which switches on the view
     // id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class ReportDeviceWarnActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_qucikchoose, "field 'll_qucikchoose' and method 'onclick'");
     target.ll_qucikchoose = Utils.castView(view, R.id.ll_qucikchoose, "field 'll_qucikchoose'", LinearLayout.class);
     // Kept so unbind can remove this listener later.
-    view2131296693 = view;
+    llQucikchooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,9 +92,9 @@ public class ReportDeviceWarnActivity_ViewBinding implements Unbinder {
 
     // Listeners are detached so the views no longer hold the activity through their click
     // callbacks.
-    view2131296664.setOnClickListener(null);
-    view2131296664 = null;
-    view2131296693.setOnClickListener(null);
-    view2131296693 = null;
+    llChooseView.setOnClickListener(null);
+    llChooseView = null;
+    llQucikchooseView.setOnClickListener(null);
+    llQucikchooseView = null;
   }
 }

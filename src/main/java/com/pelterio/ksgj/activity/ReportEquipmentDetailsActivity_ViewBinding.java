@@ -16,13 +16,13 @@ import com.pelterio.ksgj.widget.ProgressWebview;
 public class ReportEquipmentDetailsActivity_ViewBinding implements Unbinder {
   private ReportEquipmentDetailsActivity target;
 
-  private View view7f09016e;
+  private View ksTimeView;
 
-  private View view7f090167;
+  private View jsTimeView;
 
-  private View view7f0903c5;
+  private View tvSureView;
 
-  private View view7f0901b5;
+  private View llQucikchooseView;
 
   @UiThread
   public ReportEquipmentDetailsActivity_ViewBinding(
@@ -40,7 +40,7 @@ public class ReportEquipmentDetailsActivity_ViewBinding implements Unbinder {
     target.ksTv = Utils.findRequiredViewAsType(source, R.id.ks_tv, "field 'ksTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ks_time, "field 'ksTime' and method 'onClick'");
     target.ksTime = Utils.castView(view, R.id.ks_time, "field 'ksTime'", LinearLayout.class);
-    view7f09016e = view;
+    ksTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class ReportEquipmentDetailsActivity_ViewBinding implements Unbinder {
     target.outTv = Utils.findRequiredViewAsType(source, R.id.out_tv, "field 'outTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.js_time, "field 'jsTime' and method 'onClick'");
     target.jsTime = Utils.castView(view, R.id.js_time, "field 'jsTime'", LinearLayout.class);
-    view7f090167 = view;
+    jsTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class ReportEquipmentDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
     target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
-    view7f0903c5 = view;
+    tvSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class ReportEquipmentDetailsActivity_ViewBinding implements Unbinder {
     target.wb_power = Utils.findRequiredViewAsType(source, R.id.wb_power, "field 'wb_power'", ProgressWebview.class);
     view = Utils.findRequiredView(source, R.id.ll_qucikchoose, "field 'll_qucikchoose' and method 'onClick'");
     target.ll_qucikchoose = Utils.castView(view, R.id.ll_qucikchoose, "field 'll_qucikchoose'", LinearLayout.class);
-    view7f0901b5 = view;
+    llQucikchooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,13 +108,13 @@ public class ReportEquipmentDetailsActivity_ViewBinding implements Unbinder {
     target.wb_power = null;
     target.ll_qucikchoose = null;
 
-    view7f09016e.setOnClickListener(null);
-    view7f09016e = null;
-    view7f090167.setOnClickListener(null);
-    view7f090167 = null;
-    view7f0903c5.setOnClickListener(null);
-    view7f0903c5 = null;
-    view7f0901b5.setOnClickListener(null);
-    view7f0901b5 = null;
+    ksTimeView.setOnClickListener(null);
+    ksTimeView = null;
+    jsTimeView.setOnClickListener(null);
+    jsTimeView = null;
+    tvSureView.setOnClickListener(null);
+    tvSureView = null;
+    llQucikchooseView.setOnClickListener(null);
+    llQucikchooseView = null;
   }
 }

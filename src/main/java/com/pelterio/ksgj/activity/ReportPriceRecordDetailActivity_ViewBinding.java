@@ -24,13 +24,13 @@ public class ReportPriceRecordDetailActivity_ViewBinding implements Unbinder {
   /**
    * Each clicked view is kept so unbind can detach its listener.
    */
-  private View view2131296622;
+  private View ksTimeView;
 
-  private View view2131296615;
+  private View jsTimeView;
 
-  private View view2131297221;
+  private View tvSureView;
 
-  private View view2131296693;
+  private View llQucikchooseView;
 
   @UiThread
   public ReportPriceRecordDetailActivity_ViewBinding(ReportPriceRecordDetailActivity target) {
@@ -51,7 +51,7 @@ public class ReportPriceRecordDetailActivity_ViewBinding implements Unbinder {
     target.ksTv = Utils.findRequiredViewAsType(source, R.id.ks_tv, "field 'ksTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ks_time, "field 'ksTime' and method 'onClick'");
     target.ksTime = Utils.castView(view, R.id.ks_time, "field 'ksTime'", LinearLayout.class);
-    view2131296622 = view;
+    ksTimeView = view;
     // Each click is forwarded to target.onClick, which switches on the view id.
     // DebouncingOnClickListener filters rapid repeated clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class ReportPriceRecordDetailActivity_ViewBinding implements Unbinder {
     target.outTv = Utils.findRequiredViewAsType(source, R.id.out_tv, "field 'outTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.js_time, "field 'jsTime' and method 'onClick'");
     target.jsTime = Utils.castView(view, R.id.js_time, "field 'jsTime'", LinearLayout.class);
-    view2131296615 = view;
+    jsTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class ReportPriceRecordDetailActivity_ViewBinding implements Unbinder {
     target.viewLineDetail = Utils.findRequiredViewAsType(source, R.id.view_line_detail, "field 'viewLineDetail'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_qucikchoose, "field 'll_qucikchoose' and method 'onClick'");
     target.ll_qucikchoose = Utils.castView(view, R.id.ll_qucikchoose, "field 'll_qucikchoose'", LinearLayout.class);
-    view2131296693 = view;
+    llQucikchooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class ReportPriceRecordDetailActivity_ViewBinding implements Unbinder {
     });
     // tv_sure has no field in the activity; only its click listener is bound.
     view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onClick'");
-    view2131297221 = view;
+    tvSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,13 +111,13 @@ public class ReportPriceRecordDetailActivity_ViewBinding implements Unbinder {
     target.ll_qucikchoose = null;
 
     // Removing the listeners stops the views from keeping a reference to the activity.
-    view2131296622.setOnClickListener(null);
-    view2131296622 = null;
-    view2131296615.setOnClickListener(null);
-    view2131296615 = null;
-    view2131296693.setOnClickListener(null);
-    view2131296693 = null;
-    view2131297221.setOnClickListener(null);
-    view2131297221 = null;
+    ksTimeView.setOnClickListener(null);
+    ksTimeView = null;
+    jsTimeView.setOnClickListener(null);
+    jsTimeView = null;
+    llQucikchooseView.setOnClickListener(null);
+    llQucikchooseView = null;
+    tvSureView.setOnClickListener(null);
+    tvSureView = null;
   }
 }

@@ -23,13 +23,13 @@ public class ReportProductionWeekNewActivity_ViewBinding implements Unbinder {
   /**
    * The four clickable views are kept only so unbind can detach their listeners.
    */
-  private View view7f09016e;
+  private View ksTimeView;
 
-  private View view7f090167;
+  private View jsTimeView;
 
-  private View view7f0903c5;
+  private View tvSureView;
 
-  private View view7f0901b5;
+  private View llQucikchooseView;
 
   @UiThread
   public ReportProductionWeekNewActivity_ViewBinding(ReportProductionWeekNewActivity target) {
@@ -49,7 +49,7 @@ public class ReportProductionWeekNewActivity_ViewBinding implements Unbinder {
     target.ksTv = Utils.findRequiredViewAsType(source, R.id.ks_tv, "field 'ksTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ks_time, "field 'ksTime' and method 'onClick'");
     target.ksTime = Utils.castView(view, R.id.ks_time, "field 'ksTime'", LinearLayout.class);
-    view7f09016e = view;
+    ksTimeView = view;
     // All four click handlers route to the single onClick, which dispatches by view id. The
     // debouncing listener drops a click that arrives while an earlier one is still being handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class ReportProductionWeekNewActivity_ViewBinding implements Unbinder {
     target.outTv = Utils.findRequiredViewAsType(source, R.id.out_tv, "field 'outTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.js_time, "field 'jsTime' and method 'onClick'");
     target.jsTime = Utils.castView(view, R.id.js_time, "field 'jsTime'", LinearLayout.class);
-    view7f090167 = view;
+    jsTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -70,7 +70,7 @@ public class ReportProductionWeekNewActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
     target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
-    view7f0903c5 = view;
+    tvSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -94,7 +94,7 @@ public class ReportProductionWeekNewActivity_ViewBinding implements Unbinder {
     target.vp_power = Utils.findRequiredViewAsType(source, R.id.vp_power, "field 'vp_power'", WarpContentHeightViewPager.class);
     view = Utils.findRequiredView(source, R.id.ll_qucikchoose, "field 'll_qucikchoose' and method 'onClick'");
     target.ll_qucikchoose = Utils.castView(view, R.id.ll_qucikchoose, "field 'll_qucikchoose'", LinearLayout.class);
-    view7f0901b5 = view;
+    llQucikchooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -136,13 +136,13 @@ public class ReportProductionWeekNewActivity_ViewBinding implements Unbinder {
 
     // Detaching the listeners stops the views from holding a reference to the activity after
     // unbind.
-    view7f09016e.setOnClickListener(null);
-    view7f09016e = null;
-    view7f090167.setOnClickListener(null);
-    view7f090167 = null;
-    view7f0903c5.setOnClickListener(null);
-    view7f0903c5 = null;
-    view7f0901b5.setOnClickListener(null);
-    view7f0901b5 = null;
+    ksTimeView.setOnClickListener(null);
+    ksTimeView = null;
+    jsTimeView.setOnClickListener(null);
+    jsTimeView = null;
+    tvSureView.setOnClickListener(null);
+    tvSureView = null;
+    llQucikchooseView.setOnClickListener(null);
+    llQucikchooseView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.pelterio.ksgj.widget.ProgressWebview;
 public class ReportUpkeepActivity_ViewBinding implements Unbinder {
   private ReportUpkeepActivity target;
 
-  private View view7f090198;
+  private View llChooseView;
 
   @UiThread
   public ReportUpkeepActivity_ViewBinding(ReportUpkeepActivity target) {
@@ -37,9 +37,9 @@ public class ReportUpkeepActivity_ViewBinding implements Unbinder {
     target.keepRv = Utils.findRequiredViewAsType(source, R.id.keep_rv, "field 'keepRv'", RecyclerView.class);
     target.wb_line = Utils.findRequiredViewAsType(source, R.id.wb_line, "field 'wb_line'", ProgressWebview.class);
     // The ll_choose view is kept in a field so unbind can detach its listener later.
-    view7f090198 = Utils.findRequiredView(source, R.id.ll_choose, "method 'onclick'");
+    llChooseView = Utils.findRequiredView(source, R.id.ll_choose, "method 'onclick'");
     // A debouncing listener, so rapid repeated taps do not run onclick several times.
-    view7f090198.setOnClickListener(new DebouncingOnClickListener() {
+    llChooseView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
@@ -59,7 +59,7 @@ public class ReportUpkeepActivity_ViewBinding implements Unbinder {
     target.keepRv = null;
     target.wb_line = null;
 
-    view7f090198.setOnClickListener(null);
-    view7f090198 = null;
+    llChooseView.setOnClickListener(null);
+    llChooseView = null;
   }
 }
