@@ -51,7 +51,7 @@ public class AddUpKeepActivity extends BaseActivity<AddUpKeepActivityView, AddUp
     TextView tv_submit;
     private String deviceId;
     private String deviceName;
-    private String tyepId;
+    private String typeId;
     private TimePickerView pvTime;
 
     @Override
@@ -104,9 +104,9 @@ public class AddUpKeepActivity extends BaseActivity<AddUpKeepActivityView, AddUp
                 pvTime.show();
                 break;
             case R.id.tv_submit:
-                // Values are sent as they stand; deviceId, deviceName and tyepId remain unset
+                // Values are sent as they stand; deviceId, deviceName and typeId remain unset
                 // until a device result has arrived.
-                mPresenter.Add(deviceName,deviceId,tyepId,tvTime.getText().toString(),etPeople.getText().toString().trim());
+                mPresenter.Add(deviceName,deviceId,typeId,tvTime.getText().toString(),etPeople.getText().toString().trim());
                 break;
             default:
                 break;
@@ -130,7 +130,7 @@ public class AddUpKeepActivity extends BaseActivity<AddUpKeepActivityView, AddUp
         }else
             tvDevice.setText(split[3]);
 
-        tyepId = split[0];
+        typeId = split[0];
         deviceId = split[2];
         deviceName =split[3];
         super.onActivityResult(requestCode, resultCode, data);

@@ -118,9 +118,9 @@ public class ChangeFacActivity extends BaseActivity<ChangeFacActivityView, Chang
         if (baseBean.getInfo().contains("成功")) {
             FactoryBean.ListBean listBean = facData.get(position);
             // Unchecks the previous row so at most one row stays checked.
-            for (FactoryBean.ListBean listBeank : facData) {
-                if (listBeank.isCheck()) {
-                    listBeank.setCheck(false);
+            for (FactoryBean.ListBean row : facData) {
+                if (row.isCheck()) {
+                    row.setCheck(false);
                     break;
                 }
             }

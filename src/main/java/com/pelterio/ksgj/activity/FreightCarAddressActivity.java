@@ -271,11 +271,11 @@ public class FreightCarAddressActivity extends BaseActivity<FreightCarAddressVie
             }
             // A new list is built so the sublist held by the earlier moving marker is not changed.
             latLngs=new ArrayList<>();
-            for(FreightCarAddressBean.ListBean bean1:bean.getList()){
-                latLngs.add(new LatLng(Double.parseDouble(bean1.getG_coordinate_x()),Double.parseDouble(bean1.getG_coordinate_y())));
+            for(FreightCarAddressBean.ListBean listBean:bean.getList()){
+                latLngs.add(new LatLng(Double.parseDouble(listBean.getG_coordinate_x()),Double.parseDouble(listBean.getG_coordinate_y())));
             }
-            PolylineOptions polOptiojns = new PolylineOptions().addAll(latLngs).width(5).color(Color.argb(255, 30, 144, 255));
-            pol = map.addPolyline(polOptiojns);
+            PolylineOptions polylineOptions = new PolylineOptions().addAll(latLngs).width(5).color(Color.argb(255, 30, 144, 255));
+            pol = map.addPolyline(polylineOptions);
 
             zoomToSpan();
         }

@@ -35,7 +35,7 @@ public class ReportDongtaiKucunActivity extends BaseActivity<ReportDongtaiKucunV
     RecyclerView rv_dongtai_kucun;
     //动态库存
     private ReportDongtaiKucunAdapterNew dongtaiKucunAdapter;
-    private List<KucunBean> reportDeviceDontKucunBeans = new ArrayList<>();
+    private List<KucunBean> kucunBeans = new ArrayList<>();
     //webscoket
     private WebSocketClient socket;
 
@@ -108,11 +108,11 @@ public class ReportDongtaiKucunActivity extends BaseActivity<ReportDongtaiKucunV
     }
 
     private void setKucun(List<KucunBean> data) {
-        reportDeviceDontKucunBeans.clear();
-        reportDeviceDontKucunBeans.addAll(data);
+        kucunBeans.clear();
+        kucunBeans.addAll(data);
 
         if (dongtaiKucunAdapter == null) {
-            dongtaiKucunAdapter = new ReportDongtaiKucunAdapterNew(R.layout.item_report_dongtai_kucun_new, reportDeviceDontKucunBeans);
+            dongtaiKucunAdapter = new ReportDongtaiKucunAdapterNew(R.layout.item_report_dongtai_kucun_new, kucunBeans);
             rv_dongtai_kucun.setLayoutManager(new LinearLayoutManager(this));
             rv_dongtai_kucun.setAdapter(dongtaiKucunAdapter);
             dongtaiKucunAdapter.setEmptyView(R.layout.layout_empty, rv_dongtai_kucun);

@@ -106,12 +106,12 @@ public class ReportPriceRecordNewActivity extends BaseActivity<ReportPriceRecord
     }
 
     @Override
-    public void getReportPriceRecord(BaseBean<ReportPriceRecordChangeBean> data1) {
+    public void getReportPriceRecord(BaseBean<ReportPriceRecordChangeBean> bean) {
         // Page 1 replaces the rows; later pages append to them.
         if (page == 1) {
             data.clear();
         }
-        data.addAll(data1.getData().getList());
+        data.addAll(bean.getData().getList());
         mAdapter.notifyDataSetChanged();
         hideLoading();
     }

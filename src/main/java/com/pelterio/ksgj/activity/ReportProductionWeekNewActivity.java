@@ -332,12 +332,12 @@ public class ReportProductionWeekNewActivity extends BaseActivity<ReportProducti
         chooseData.addAll(bean.getList());
         chooseListener = new TimeQuickChooseListener() {
             @Override
-            public void onChoose(int postion) {
+            public void onChoose(int position) {
                 pw.dismiss();
                 // A choice applies the range right away and requests data. This differs from the
                 // pickers, which wait for the confirm button.
-                endTime = chooseData.get(postion).getEndTime();
-                startTime = chooseData.get(postion).getStartTime();
+                endTime = chooseData.get(position).getEndTime();
+                startTime = chooseData.get(position).getStartTime();
                 ksTv.setText(startTime);
                 outTv.setText(endTime);
                 getAllData(startTime, endTime);
@@ -484,8 +484,8 @@ public class ReportProductionWeekNewActivity extends BaseActivity<ReportProducti
      */
     @Override
     public void setClassOpenTime(PublicHorizontalBarBean bean) {
-        for (PublicHorizontalBarBean.ListBean bean1 : bean.getList()) {
-            bean1.setDate(bean1.getTeam());
+        for (PublicHorizontalBarBean.ListBean listBean : bean.getList()) {
+            listBean.setDate(listBean.getTeam());
         }
         ((HorizontalBar) mViewsOpenTime.get(0)).setData(bean.getList());
     }

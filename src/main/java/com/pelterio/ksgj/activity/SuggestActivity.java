@@ -39,20 +39,20 @@ public class SuggestActivity extends BaseActivity<SuggestActivityView, SuggestAc
         right_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = etSuggest.getText().toString();
+                String problem = etSuggest.getText().toString();
                 // Only the contact is trimmed, so a problem text made only of spaces passes the
                 // empty check but a blank contact does not.
-                String str2 = etContact.getText().toString().trim();
-                if (str.equals("")){
+                String contact = etContact.getText().toString().trim();
+                if (problem.equals("")){
                     RxToast.error("请填写您遇到的问题");
                     return;
-                }else if (str2.equals("")){
+                }else if (contact.equals("")){
                     RxToast.error("请填写您的联系方式");
                     return;
                 }
 
                 // The user's phone comes from shared preferences under the key "user_phone".
-                mPresenter.sendSuggest(str,RxSPTool.getString(SuggestActivity.this,"user_phone"),str2);
+                mPresenter.sendSuggest(problem,RxSPTool.getString(SuggestActivity.this,"user_phone"),contact);
 
             }
         });
