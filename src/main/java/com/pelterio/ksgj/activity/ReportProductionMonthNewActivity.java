@@ -358,7 +358,7 @@ public class ReportProductionMonthNewActivity extends BaseActivity<ReportProduct
             Dialog mDialog = pvStartTime.getDialog();
             if (mDialog != null) {
 
-                android.widget.FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
 
                 // Zero side margins let the dialog content span the full width at the bottom.
@@ -406,7 +406,7 @@ public class ReportProductionMonthNewActivity extends BaseActivity<ReportProduct
             Dialog mDialog = pvEndTime.getDialog();
             if (mDialog != null) {
 
-                android.widget.FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
 
                 params.leftMargin = 0;

@@ -162,8 +162,7 @@ public class ReportProductionWeekNewActivity extends BaseActivity<ReportProducti
         String dayJson = GsonBinder.toJsonStr(map);
         mFragmentsCl.add(ReportProductWebFragment.getInstance("https://report.example/#/LineChart", dayJson));
         segmentTabLayoutCl.setTabData(mTitles);
-        MyViewPagerAdapter pagerAdapter = new MyViewPagerAdapter(getSupportFragmentManager(), mFragmentsCl);
-        vp_product.setAdapter(pagerAdapter);
+        vp_product.setAdapter(new MyViewPagerAdapter(getSupportFragmentManager(), mFragmentsCl));
         vp_product.setCurrentItem(0);
 
         segmentTabLayoutCl.setOnTabSelectListener(new OnTabSelectListener() {
@@ -185,8 +184,7 @@ public class ReportProductionWeekNewActivity extends BaseActivity<ReportProducti
         mViewsOpenTime.add(new HorizontalBar(this));
         mViewsOpenTime.add(new HorizontalBar(this));
         segmentTabLayoutKjsc.setTabData(mTitles);
-        MyViewPagerOfViewAdapter opentimePagerAdapter = new MyViewPagerOfViewAdapter(mViewsOpenTime);
-        vp_opentime.setAdapter(opentimePagerAdapter);
+        vp_opentime.setAdapter(new MyViewPagerOfViewAdapter(mViewsOpenTime));
         vp_opentime.setCurrentItem(0);
 
         segmentTabLayoutKjsc.setOnTabSelectListener(new OnTabSelectListener() {
@@ -209,8 +207,7 @@ public class ReportProductionWeekNewActivity extends BaseActivity<ReportProducti
         mViewsPower.add(new HorizontalBar(this));
         mViewsPower.add(new HorizontalBar(this));
         segmentTabLayoutHdl.setTabData(mTitles);
-        MyViewPagerOfViewAdapter powerPagerAdapter = new MyViewPagerOfViewAdapter(mViewsPower);
-        vp_power.setAdapter(powerPagerAdapter);
+        vp_power.setAdapter(new MyViewPagerOfViewAdapter(mViewsPower));
         vp_power.setCurrentItem(0);
 
         segmentTabLayoutHdl.setOnTabSelectListener(new OnTabSelectListener() {
