@@ -3,6 +3,7 @@ package com.pelterio.ksgj.activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.util.Pair;
 import android.view.Gravity;
@@ -389,7 +390,7 @@ public class FreightCarAddressActivity extends BaseActivity<FreightCarAddressVie
                         // within limit.
                         if(RxTimeTool.string2Milliseconds(starttime)>RxTimeTool.string2Milliseconds(endtime)){
                             RxToast.error("起始时间不能大于结束时间");
-                        }else if((RxTimeTool.string2Milliseconds(endtime)-RxTimeTool.string2Milliseconds(starttime))/3600000/24>7){
+                        }else if((RxTimeTool.string2Milliseconds(endtime)-RxTimeTool.string2Milliseconds(starttime))/DateUtils.HOUR_IN_MILLIS/24>7){
                             //按整天数比较，最多查看7天内轨迹
                             RxToast.error("最多可查看7天区间的轨迹");
                         }else {
