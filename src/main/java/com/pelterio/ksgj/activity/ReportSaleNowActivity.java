@@ -181,9 +181,9 @@ public class ReportSaleNowActivity extends BaseActivity<ReportSaleNowActivityVie
         String jsonStr = GsonBinder.toJsonStr(pieBean2.getList());
         // Every occurrence of "pay" in the JSON text, in keys and values alike, becomes "weight"
         // before the text reaches the page.
-        String replace = jsonStr.replace("pay", "weight");
+        String weightJson = jsonStr.replace("pay", "weight");
         ReportProductWebFragment fragmentCl = (ReportProductWebFragment) mFragmentsCl.get(1);
-        fragmentCl.setJson(replace);
+        fragmentCl.setJson(weightJson);
     }
 
     @Override
