@@ -18,7 +18,7 @@ public class ReportPriceRecordDetailAdapter extends BaseQuickAdapter<ReportPrice
 	Context mContext;
 	private List<ReportPriceRecordDetailListBean.ReportPriceRecordDetailBean> reportPriceRecordDetailBeans;
 	@BindView(R.id.report_detail_product_time)
-	TextView tv_price_check_detail;
+	TextView report_detail_product_time;
 
 	@BindView(R.id.report_detail_product_befortime)
 	TextView report_detail_product_befortime;

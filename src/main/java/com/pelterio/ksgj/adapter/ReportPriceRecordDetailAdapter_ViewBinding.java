@@ -22,8 +22,7 @@ public class ReportPriceRecordDetailAdapter_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is absent or not a TextView, naming the field in the message.
-    // This field holds the time view under the name it has.
-    target.tv_price_check_detail = Utils.findRequiredViewAsType(source, R.id.report_detail_product_time, "field 'tv_price_check_detail'", TextView.class);
+    target.report_detail_product_time = Utils.findRequiredViewAsType(source, R.id.report_detail_product_time, "field 'report_detail_product_time'", TextView.class);
     target.report_detail_product_befortime = Utils.findRequiredViewAsType(source, R.id.report_detail_product_befortime, "field 'report_detail_product_befortime'", TextView.class);
     target.report_detail_product_price = Utils.findRequiredViewAsType(source, R.id.report_detail_product_price, "field 'report_detail_product_price'", TextView.class);
     target.report_detail_product_unit = Utils.findRequiredViewAsType(source, R.id.report_detail_product_unit, "field 'report_detail_product_unit'", TextView.class);
@@ -38,7 +37,7 @@ public class ReportPriceRecordDetailAdapter_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tv_price_check_detail = null;
+    target.report_detail_product_time = null;
     target.report_detail_product_befortime = null;
     target.report_detail_product_price = null;
     target.report_detail_product_unit = null;
