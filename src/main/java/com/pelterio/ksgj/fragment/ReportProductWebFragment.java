@@ -12,13 +12,13 @@ import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.widget.ProgressWebview;
 
 /**
- * Chart page in a WebView. It loads mTitle as the URL, and on each page finish passes the JSON to
+ * Chart page in a WebView. It loads mUrl, and on each page finish passes the JSON to
  * a JavaScript chart function.
  */
 public class ReportProductWebFragment extends BaseFragment {
     @BindView(R.id.wbview)
     ProgressWebview wbview;
-    private String mTitle;
+    private String mUrl;
     private String mJson;
 
     @Override
@@ -27,14 +27,14 @@ public class ReportProductWebFragment extends BaseFragment {
     }
 
     /**
-     * The title is both the URL and the chart selector. Both values go into the arguments bundle,
+     * The URL also selects the chart. Both values go into the arguments bundle,
      * so they are kept if the system recreates the fragment.
      */
-    public static ReportProductWebFragment getInstance(String title, String mJson) {
+    public static ReportProductWebFragment getInstance(String url, String json) {
         ReportProductWebFragment fragment = new ReportProductWebFragment();
         Bundle args = new Bundle();
-        args.putString("title", title);
-        args.putString("json", mJson);
+        args.putString("title", url);
+        args.putString("json", json);
         fragment.setArguments(args);
         return fragment;
     }
@@ -46,7 +46,7 @@ public class ReportProductWebFragment extends BaseFragment {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        mTitle = getArguments().getString("title");
+        mUrl = getArguments().getString("title");
         mJson = getArguments().getString("json");
         wbview.setOnWebViewListener(new ProgressWebview.onWebViewListener() {
             @Override
@@ -59,7 +59,7 @@ public class ReportProductWebFragment extends BaseFragment {
                 // A URL containing "PieChart" gets initChart, anything else gets lineChart. The
                 // JSON goes into the script text as is, so it must be a valid JavaScript
                 // expression.
-                if (mTitle.contains("PieChart")) {
+                if (mUrl.contains("PieChart")) {
                     wbview.evaluateJavascript("initChart(" + mJson + ")", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
@@ -74,7 +74,7 @@ public class ReportProductWebFragment extends BaseFragment {
                 }
             }
         });
-        wbview.loadUrl(mTitle);
+        wbview.loadUrl(mUrl);
     }
 
     /**
@@ -90,7 +90,7 @@ public class ReportProductWebFragment extends BaseFragment {
 
             @Override
             public void onPageFinish(WebView view) {
-                if (mTitle.contains("PieChart")) {
+                if (mUrl.contains("PieChart")) {
                     wbview.evaluateJavascript("initChart(" + json + ")", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
