@@ -100,16 +100,16 @@ public class MonitorListFragment extends BaseFragment<MonitorListFragmentView, M
                     if (adapterMonitorVideo.getPlayPos() != -1) {
                         View itemView = mManager.findViewByPosition(adapterMonitorVideo.getPlayPos());
                         if (itemView != null) {
-                            int imgeY = MyUtilJava.getViewScreenLocation(rvMonitor)[1];
-                            int imagWindowBottomY = imgeY + rvMonitor.getHeight();
-                            int imageItem = MyUtilJava.getViewScreenLocation(itemView)[1];
+                            int listTopY = MyUtilJava.getViewScreenLocation(rvMonitor)[1];
+                            int listBottomY = listTopY + rvMonitor.getHeight();
+                            int itemTopY = MyUtilJava.getViewScreenLocation(itemView)[1];
                             int itemHeight = itemView.getHeight();
-                            int itemBottomY = imageItem + itemHeight;
+                            int itemBottomY = itemTopY + itemHeight;
                             // An item scrolled more than half its height above the list's top edge
                             // is stopped. For example, with the list top at y=200, item top at
                             // y=-10 and height 400, 210 > 200, so it stops.
                             if (dy > 0) {//大于零为向上滑动，小于零为向下滑动
-                                if (imgeY > imageItem && (imgeY - imageItem) > (itemHeight * 1.0f / 2)) {
+                                if (listTopY > itemTopY && (listTopY - itemTopY) > (itemHeight * 1.0f / 2)) {
                                     adapterMonitorVideo.stopPlay(adapterMonitorVideo.getPlayPos());
                                     // Rebinds the row so it shows the stopped state.
                                     adapterMonitorVideo.notifyItemChanged(adapterMonitorVideo.getPlayPos());
@@ -117,7 +117,7 @@ public class MonitorListFragment extends BaseFragment<MonitorListFragmentView, M
                             } else if (dy < 0) {
                                 // Same rule at the bottom edge: the item stops when more than half
                                 // of it sits below the list.
-                                if (itemBottomY > imagWindowBottomY && (itemBottomY - imagWindowBottomY) > (itemHeight * 1.0f / 2)) {
+                                if (itemBottomY > listBottomY && (itemBottomY - listBottomY) > (itemHeight * 1.0f / 2)) {
                                     adapterMonitorVideo.stopPlay(adapterMonitorVideo.getPlayPos());
                                     adapterMonitorVideo.notifyItemChanged(adapterMonitorVideo.getPlayPos());
                                 }
