@@ -64,16 +64,16 @@ public class DeviceRunListFragment extends BaseFragment<DeviceRunListFragmentVie
     public static BaseFragment newInstance(String type) {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
-        DeviceRunListFragment publicScoreFragment = new DeviceRunListFragment();
-        publicScoreFragment.setArguments(bundle);
-        return publicScoreFragment;
+        DeviceRunListFragment fragment = new DeviceRunListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 
     @Override
     public void setDviceRunList(BaseBean<ReportDeviceRunListBean> baseBean) {
         // The RecyclerView setup is done lazily and only once. It runs on the first result,
-        // whether that result is success or error, through notifyMonitor.
+        // whether that result is success or error, through notifyRunList.
         if (runListAdapter == null) {
             runListAdapter = new DeviceRunListAdapter(R.layout.item_report_device_run_record_new, data);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -107,7 +107,7 @@ public class DeviceRunListFragment extends BaseFragment<DeviceRunListFragmentVie
      */
     @Override
     public void setError() {
-        notifyMonitor();
+        notifyRunList();
     }
 
     @Nullable
@@ -139,7 +139,7 @@ public class DeviceRunListFragment extends BaseFragment<DeviceRunListFragmentVie
         }
     }
 
-    private void notifyMonitor() {
+    private void notifyRunList() {
 
         if (runListAdapter == null) {
             runListAdapter = new DeviceRunListAdapter(R.layout.item_report_device_run_record_new, data);
