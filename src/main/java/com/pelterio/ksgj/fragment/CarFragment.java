@@ -483,7 +483,7 @@ public class CarFragment extends BaseFragment<CarFragmentView, CarFragmentPresen
         return b.build();
     }
 
-    @OnClick({R.id.iv_home_car,R.id.iv_home_rank,R.id.iv_up,R.id.iv_pulldown,R.id.iv_location,2131296671,R.id.tv_oldlocation,R.id.tv_monitor})
+    @OnClick({R.id.iv_home_car,R.id.iv_home_rank,R.id.iv_up,R.id.iv_pulldown,R.id.iv_location,R.id.ll_content_top,R.id.tv_oldlocation,R.id.tv_monitor})
     public void onClick(View v){
         Bundle bundle = new Bundle();
         switch (v.getId()){
