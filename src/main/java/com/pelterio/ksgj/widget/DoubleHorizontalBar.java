@@ -38,20 +38,18 @@ public class DoubleHorizontalBar extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.DoubleHorizontalBar);
 
-        // Attributes are read by fixed index into R.styleable.DoubleHorizontalBar, so these
-        // numbers must follow that array's order.
         int drawableRight = typedArray
-                .getResourceId(3,
+                .getResourceId(R.styleable.DoubleHorizontalBar_right_drawable,
                         R.drawable.horizontal_bar_3_reverse);
         int drawableLeft = typedArray.getResourceId(
-                0,
+                R.styleable.DoubleHorizontalBar_left_drawable,
                 R.drawable.horizontal_bar_1);
         // getString returns null when the attribute is absent. initView then falls back to the
         // default labels.
         String leftBarStr = typedArray.getString(
-                1);
+                R.styleable.DoubleHorizontalBar_left_text);
         String rightBarStr = typedArray
-                .getString(2);
+                .getString(R.styleable.DoubleHorizontalBar_right_text);
         initView(context, drawableLeft, drawableRight, leftBarStr, rightBarStr);
     }
 
