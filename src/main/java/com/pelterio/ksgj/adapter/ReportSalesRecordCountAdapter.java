@@ -31,7 +31,7 @@ public class ReportSalesRecordCountAdapter extends BaseQuickAdapter<ReportSalesR
 
 	@Override
 	protected void convert(BaseViewHolder helper, ReportSalesRecordListBean.ListBean item) {
-		LinearLayout itemlv = (LinearLayout) helper.getView(R.id.item_lv);
+		LinearLayout itemlv = helper.getView(R.id.item_lv);
 		//判断颜色
 		if (helper.getLayoutPosition() % 2 == 0) {
 			itemlv.setBackgroundColor(Color.parseColor("#2C3254"));

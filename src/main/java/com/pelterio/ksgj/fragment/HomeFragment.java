@@ -183,10 +183,10 @@ public class HomeFragment extends BaseFragment<HomeFragmentView, HomeFragmentPre
         tab_sale.addTab(tab_sale.newTab().setText(saleStrs[1]), false);
 
         View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.view_home_sale, null);
-        tv_view_sale_money = (TextView) view1.findViewById(R.id.tv_view_sale_money);
-        tv_view_sale_stone = (TextView) view1.findViewById(R.id.tv_view_sale_stone);
-        tv_view_sale_fac = (TextView) view1.findViewById(R.id.tv_view_sale_fac);
-        web_sale = (ProgressWebview) view1.findViewById(R.id.web_sale);
+        tv_view_sale_money = view1.findViewById(R.id.tv_view_sale_money);
+        tv_view_sale_stone = view1.findViewById(R.id.tv_view_sale_stone);
+        tv_view_sale_fac = view1.findViewById(R.id.tv_view_sale_fac);
+        web_sale = view1.findViewById(R.id.web_sale);
         web_sale.loadUrl("file:///android_asset/home-Saleecharts.html");
         saleViews.add(view1);
         // Index 1 must stay the HorizontalBar, because setSaleStone casts saleViews.get(1).
@@ -218,11 +218,11 @@ public class HomeFragment extends BaseFragment<HomeFragmentView, HomeFragmentPre
         tab_product.addTab(tab_product.newTab().setText(productStrs[0]), true);
         //设备状况 TAB
         View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.view_home_device, null);
-        tv_device_time = (TextView) view1.findViewById(R.id.tv_device_time);
-        tv_device_product = (TextView) view1.findViewById(R.id.tv_device_product);
-        tv_device_power = (TextView) view1.findViewById(R.id.tv_device_power);
-        tv_device_power_avg = (TextView) view1.findViewById(R.id.tv_device_power_avg);
-        web_product = (ProgressWebview) view1.findViewById(R.id.web_product);
+        tv_device_time = view1.findViewById(R.id.tv_device_time);
+        tv_device_product = view1.findViewById(R.id.tv_device_product);
+        tv_device_power = view1.findViewById(R.id.tv_device_power);
+        tv_device_power_avg = view1.findViewById(R.id.tv_device_power_avg);
+        web_product = view1.findViewById(R.id.web_product);
         web_product.loadUrl("file:///android_asset/home-echarts.html");
 
         productViews.add(view1);

@@ -222,7 +222,7 @@ public class MonitorFragment extends BaseFragment<MonitorFragmentView, MonitorFr
 
         @Override
         public void setPrimaryItem(ViewGroup container, int position, Object object) {
-            currentFragment = (BaseFragment) fragmentList.get(position);
+            currentFragment = fragmentList.get(position);
             super.setPrimaryItem(container, position, object);
         }
 

@@ -57,11 +57,11 @@ public class DoubleHorizontalBar extends RelativeLayout {
         // The layout is attached to this view, so the findViewById calls below search its inflated
         // children.
         LayoutInflater.from(context).inflate(R.layout.layout_horizontalbar_double, this, true);
-        rv_doublebar = (RecyclerView) findViewById(R.id.rv_doublebar);
-        ProgressBar pb_show_left = (ProgressBar) findViewById(R.id.pb_show_left);
-        ProgressBar pb_show_right = (ProgressBar) findViewById(R.id.pb_show_right);
-        TextView tv_left = (TextView) findViewById(R.id.tv_left);
-        TextView tv_right = (TextView) findViewById(R.id.tv_right);
+        rv_doublebar = findViewById(R.id.rv_doublebar);
+        ProgressBar pb_show_left = findViewById(R.id.pb_show_left);
+        ProgressBar pb_show_right = findViewById(R.id.pb_show_right);
+        TextView tv_left = findViewById(R.id.tv_left);
+        TextView tv_right = findViewById(R.id.tv_right);
 
         tv_left.setText(leftBarStr == null ? "产量/t" : leftBarStr);
         tv_right.setText(rightBarStr == null ? "耗电量/kwh" : rightBarStr);

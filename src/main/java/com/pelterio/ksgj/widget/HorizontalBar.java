@@ -44,8 +44,8 @@ public class HorizontalBar extends RelativeLayout {
 
         // The id comes from the shared double-bar layout, which is why it is named rv_doublebar
         // here.
-        rv_bar = (RecyclerView) findViewById(R.id.rv_doublebar);
-        ll_explain = (LinearLayout) findViewById(R.id.ll_explain);
+        rv_bar = findViewById(R.id.rv_doublebar);
+        ll_explain = findViewById(R.id.ll_explain);
         // GONE rather than INVISIBLE, so the hidden row takes no space above the list.
         ll_explain.setVisibility(View.GONE);
 

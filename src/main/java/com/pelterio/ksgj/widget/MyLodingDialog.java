@@ -73,11 +73,11 @@ public class MyLodingDialog extends RxDialog {
         setContentView(view);
         int color = Color.parseColor("#89CFF0");
 
-        ProgressBar progress = (ProgressBar) view.findViewById(R.id.progress);
+        ProgressBar progress = view.findViewById(R.id.progress);
         ThreeBounce threeBounce = new ThreeBounce();
         threeBounce.setColor(color);
         progress.setIndeterminateDrawable(threeBounce);
-        TextView msg_tv=(TextView) view.findViewById(R.id.msg_tv);
+        TextView msg_tv=view.findViewById(R.id.msg_tv);
         // With a null message, the text defined in the layout stays in place.
         if(msgStr!=null){
             msg_tv.setText(msgStr);
