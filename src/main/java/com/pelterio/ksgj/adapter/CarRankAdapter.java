@@ -42,7 +42,7 @@ public class CarRankAdapter extends BaseQuickAdapter<RankBean.ListBean, BaseView
         }
 
         // The shown rank is position plus one, e.g. position 0 shows "1".
-        tvRank.setText(0+helper.getPosition()+1+"");
+        tvRank.setText(helper.getPosition()+1+"");
         helper.setText(R.id.tv_car_number,item.getCar_number());
         String str = "";
         // type 1 adds "L", 2 adds "吨", 3 adds "个" and 4 adds "元". Any other type leaves the text

@@ -572,7 +572,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentView, HomeFragmentPre
         // A parent spec of 0 is UNSPECIFIED with size 0, so the width is not constrained by any
         // parent.
         int childWidthSpec = ViewGroup.getChildMeasureSpec(0,
-                0 + 0, p.width);
+                0, p.width);
         int lpHeight = p.height;
         int childHeightSpec;
         if (lpHeight > 0) {
