@@ -284,7 +284,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentView, HomeFragmentPre
         tv_view_sale_money.setText(bean.getSaleroom()+"元");
         tv_view_sale_stone.setText(bean.getMaxKindName());
         // 客户名每 5 个字符换行
-        String NewTemp_str="";
+        String wrappedName="";
         int len=bean.getMaxClientName().length();
         for(int i=0;i<(len/5+1);i++) {
             if (len >= (5 * (i + 1))) {
@@ -293,14 +293,14 @@ public class HomeFragment extends BaseFragment<HomeFragmentView, HomeFragmentPre
                 // then the remaining 2 characters. When the length is an exact multiple of 5, such
                 // as 10, the last pass adds nothing, so the text ends with a newline. An empty
                 // name gives an empty string.
-                NewTemp_str = NewTemp_str + bean.getMaxClientName().substring(i * 5, 5 * (i + 1)) + "\n";
+                wrappedName = wrappedName + bean.getMaxClientName().substring(i * 5, 5 * (i + 1)) + "\n";
             }else {
                 if (len % 5 != 0) {
-                    NewTemp_str = NewTemp_str + bean.getMaxClientName().substring(i * 5);
+                    wrappedName = wrappedName + bean.getMaxClientName().substring(i * 5);
                 }
             }
         }
-        tv_view_sale_fac.setText(NewTemp_str);
+        tv_view_sale_fac.setText(wrappedName);
     }
 
     @Override
