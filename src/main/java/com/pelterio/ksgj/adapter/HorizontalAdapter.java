@@ -28,11 +28,11 @@ public class HorizontalAdapter extends BaseQuickAdapter<PublicHorizontalBarBean.
         helper.setText(R.id.tv_stone_name, item.getDate() == null ? item.getData() : item.getDate());
         ProgressBar loading_horizontal = helper.getView(R.id.pb_weight);
         // The bar track is taken as the screen width minus 90dp.
-        int locationInt = RxDeviceTool.getScreenWidth(mContext) - RxImageTool.dp2px(90);
+        int trackWidth = RxDeviceTool.getScreenWidth(mContext) - RxImageTool.dp2px(90);
         int percentageInt = Integer.parseInt(item.getPercentagePower() == null ? item.getPercentage() : item.getPercentagePower());
         // Moves the value label to the end of the fill plus 20px; multiplying before dividing
         // keeps precision, e.g. a 990px track at 40% gives 990*40/100+20 = 416.
-        int margin = locationInt * percentageInt / 100 + 20;
+        int margin = trackWidth * percentageInt / 100 + 20;
         RelativeLayout.LayoutParams textlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         textlp.setMargins(margin, 0, 0, 0);
