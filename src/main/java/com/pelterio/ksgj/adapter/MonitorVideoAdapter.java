@@ -273,8 +273,8 @@ public class MonitorVideoAdapter extends BaseQuickAdapter<MonitorBean.ListBean, 
                             // logged.
                             String result = (String) msg.obj;
                             String[] ss = result.split(":");
-                            int yvalue = Integer.parseInt(ss[0]);
-                            int xvalue = Integer.parseInt(ss[1]);
+                            int width = Integer.parseInt(ss[0]);
+                            int height = Integer.parseInt(ss[1]);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -340,14 +340,14 @@ public class MonitorVideoAdapter extends BaseQuickAdapter<MonitorBean.ListBean, 
          * listener is attached.
          */
         public MyCallBack(EZPlayer player, SurfaceView sv, ImageView iv, ImageView startIv,
-                          TextView error_tv, MonitorBean.ListBean v, int pos) {
+                          TextView error_tv, MonitorBean.ListBean item, int pos) {
             this.player = player;
             mHolder = sv.getHolder();
             errorTv = error_tv;
             this.startIv = startIv;
             this.coverIv = iv;
             surfaceView = sv;
-            item = v;
+            this.item = item;
             position = pos;
             if (player == null) {
                 return;
