@@ -22,17 +22,17 @@ import com.pelterio.ksgj.widget.WarpContentHeightViewPager;
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
 
-  private View view2131755746;
+  private View ivCallView;
 
-  private View view2131755739;
+  private View homeMsgLvView;
 
-  private View view2131755744;
+  private View ivSaleBeforeView;
 
-  private View view2131755741;
+  private View ivProductBeforeView;
 
-  private View view2131755747;
+  private View ivSaleNextView;
 
-  private View view2131755230;
+  private View ivProductNextView;
 
   @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
@@ -58,7 +58,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // and kept so unbind() can detach its listener.
     view = Utils.findRequiredView(source, R.id.iv_sale_next, "field 'iv_sale_next' and method 'onVclick'");
     target.iv_sale_next = Utils.castView(view, R.id.iv_sale_next, "field 'iv_sale_next'", ImageView.class);
-    view2131755747 = view;
+    ivSaleNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_product_next, "field 'iv_product_next' and method 'onVclick'");
     target.iv_product_next = Utils.castView(view, R.id.iv_product_next, "field 'iv_product_next'", ImageView.class);
-    view2131755230 = view;
+    ivProductNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // iv_call has no field on the fragment. The kept view is the only reference unbind() can use
     // to remove its listener.
     view = Utils.findRequiredView(source, R.id.iv_call, "method 'onVclick'");
-    view2131755746 = view;
+    ivCallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_sale_before, "method 'onVclick'");
-    view2131755744 = view;
+    ivSaleBeforeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_product_before, "method 'onVclick'");
-    view2131755741 = view;
+    ivProductBeforeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.homeMsgLv, "method 'onVclick'");
-    view2131755739 = view;
+    homeMsgLvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -152,17 +152,17 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     // The listeners capture target. Detaching them stops the views from keeping the fragment
     // reachable after unbinding.
-    view2131755747.setOnClickListener(null);
-    view2131755747 = null;
-    view2131755230.setOnClickListener(null);
-    view2131755230 = null;
-    view2131755746.setOnClickListener(null);
-    view2131755746 = null;
-    view2131755744.setOnClickListener(null);
-    view2131755744 = null;
-    view2131755741.setOnClickListener(null);
-    view2131755741 = null;
-    view2131755739.setOnClickListener(null);
-    view2131755739 = null;
+    ivSaleNextView.setOnClickListener(null);
+    ivSaleNextView = null;
+    ivProductNextView.setOnClickListener(null);
+    ivProductNextView = null;
+    ivCallView.setOnClickListener(null);
+    ivCallView = null;
+    ivSaleBeforeView.setOnClickListener(null);
+    ivSaleBeforeView = null;
+    ivProductBeforeView.setOnClickListener(null);
+    ivProductBeforeView = null;
+    homeMsgLvView.setOnClickListener(null);
+    homeMsgLvView = null;
   }
 }

@@ -21,9 +21,9 @@ import com.pelterio.ksgj.R;
 public class MonitorFragment_ViewBinding implements Unbinder {
   private MonitorFragment target;
 
-  private View view2131755218;
+  private View ivArrowView;
 
-  private View view2131755776;
+  private View viewShadowView;
 
   @UiThread
   public MonitorFragment_ViewBinding(final MonitorFragment target, View source) {
@@ -34,7 +34,7 @@ public class MonitorFragment_ViewBinding implements Unbinder {
     // The kept views let unbind() detach the listeners.
     view = Utils.findRequiredView(source, R.id.iv_arrow, "field 'iv_arrow' and method 'onClick'");
     target.iv_arrow = Utils.castView(view, R.id.iv_arrow, "field 'iv_arrow'", ImageView.class);
-    view2131755218 = view;
+    ivArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class MonitorFragment_ViewBinding implements Unbinder {
     target.vpMonitor = Utils.findRequiredViewAsType(source, R.id.vp_monitor, "field 'vpMonitor'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.view_shadow, "field 'viewShadow' and method 'onClick'");
     target.viewShadow = view;
-    view2131755776 = view;
+    viewShadowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class MonitorFragment_ViewBinding implements Unbinder {
     target.viewShadow = null;
     target.rvType = null;
 
-    view2131755218.setOnClickListener(null);
-    view2131755218 = null;
-    view2131755776.setOnClickListener(null);
-    view2131755776 = null;
+    ivArrowView.setOnClickListener(null);
+    ivArrowView = null;
+    viewShadowView.setOnClickListener(null);
+    viewShadowView = null;
   }
 }
