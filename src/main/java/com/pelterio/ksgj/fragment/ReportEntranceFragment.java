@@ -40,8 +40,8 @@ import q.rorbin.badgeview.QBadgeView;
 public class ReportEntranceFragment extends BaseFragment<ReportEntranceFragmentView, ReportEntrancePresenter> implements ReportEntranceFragmentView {
     /**
      * True while the compact entrance row is shown and the three section headers are hidden.
-     * settextimg() sets the matching views for this state, and the toggle in onClick flips the
-     * flag and the views together.
+     * showCompactEntrance() sets the matching views for this state, and the toggle in onClick flips
+     * the flag and the views together.
      */
     boolean isReportEntrenceLow = true;
     @BindView(R.id.device_run)
@@ -112,7 +112,7 @@ public class ReportEntranceFragment extends BaseFragment<ReportEntranceFragmentV
     protected void init(Bundle savedInstanceState) {
         // Must run before the first toggle click, or the views would not match isReportEntrenceLow
         // starting as true.
-        settextimg();
+        showCompactEntrance();
         hideNengHao();
 
         //报警角标
@@ -269,7 +269,7 @@ public class ReportEntranceFragment extends BaseFragment<ReportEntranceFragmentV
      * This is the compact starting state that matches isReportEntrenceLow = true. It is the same
      * as the collapse branch in onClick, so the two must be kept in step.
      */
-    private void settextimg() {
+    private void showCompactEntrance() {
         llReportEntrance.setVisibility(View.VISIBLE);
         shengchanTitle.setVisibility(View.GONE);
         xiaoshou.setVisibility(View.GONE);
