@@ -297,7 +297,7 @@ public class MonitorVideoAdapter extends BaseQuickAdapter<MonitorBean.ListBean, 
                 return;
             }
             Bitmap bitmap = player.capturePicture();
-            boolean save = RxImageTool.save(bitmap, MyUtilJava.getCapturePicPath(item.getDevice_serial() + item.getChannel_no()), Bitmap.CompressFormat.PNG);
+            RxImageTool.save(bitmap, MyUtilJava.getCapturePicPath(item.getDevice_serial() + item.getChannel_no()), Bitmap.CompressFormat.PNG);
             RxToast.success("截屏完成");
         }
         /**
@@ -311,7 +311,7 @@ public class MonitorVideoAdapter extends BaseQuickAdapter<MonitorBean.ListBean, 
             }
             Bitmap bitmap = player.capturePicture();
             RxSPTool.putString(mContext,  item.getTitle()+item.getDevice_serial() + item.getChannel_no(), MyUtilJava.getCoverPicPath(item.getDevice_serial() + item.getChannel_no()));
-            boolean save = RxImageTool.save(bitmap, MyUtilJava.getCoverPicPath(item.getDevice_serial() + item.getChannel_no()), Bitmap.CompressFormat.PNG);
+            RxImageTool.save(bitmap, MyUtilJava.getCoverPicPath(item.getDevice_serial() + item.getChannel_no()), Bitmap.CompressFormat.PNG);
             //更新
             Glide.with(mContext).load(MyUtilJava.getCoverPicPath(item.getDevice_serial() + item.getChannel_no())).into(coverIv);
         }
