@@ -41,11 +41,9 @@ public class ReportPriceRecordAdapter extends BaseQuickAdapter<ReportPriceRecord
 
 					@Override
 					public void onPageFinish(WebView view) {
-						// hand the chart data to the page once it has loaded
-						final String json = "javascript:setData("+ GsonBinder.toJsonStr(item.getInfo())+")";
 						// Runs the page's setData with the item's info as JSON once the chart page
 						// has loaded.
-						progressWebview.loadUrl(json);
+						progressWebview.loadUrl("javascript:setData("+ GsonBinder.toJsonStr(item.getInfo())+")");
 					}
 				});
         progressWebview.loadUrl("file:///android_asset/line-echarts.html");
