@@ -209,13 +209,13 @@ public class FreightCarRankFragment extends BaseFragment<FreightCarRankFragmentV
         RecyclerView rv = showView.findViewById(R.id.rv_area);
         ImageView ivClose = showView.findViewById(R.id.iv_close);
 
-        // These local names shadow the fields. The list is a view of the cars array, so a click
-        // position maps straight to cars[position].
-        List<String> data = Arrays.asList(cars);
-        CarTypeAdapter mAdapter = new CarTypeAdapter(R.layout.item_car_type, data);
+        // The list is a view of the cars array, so a click position maps straight to
+        // cars[position].
+        List<String> carTypes = Arrays.asList(cars);
+        CarTypeAdapter typeAdapter = new CarTypeAdapter(R.layout.item_car_type, carTypes);
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rv.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener()
+        rv.setAdapter(typeAdapter);
+        typeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener()
         {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position)
