@@ -239,15 +239,15 @@ public class CarFragment extends BaseFragment<CarFragmentView, CarFragmentPresen
                     // the one this listener was registered with, and each call registers a new
                     // one.
                     if (bean.getV_car_number().equals(marker.getTitle())) {
-                        int s;
+                        int status;
                         // An empty status reads as 4. Any code other than 0, 1, 2 or 4 leaves the
                         // label, colour and background from the previously shown car.
                         if(!bean.getD_status().equals("")){
-                            s=Integer.parseInt(bean.getD_status());
+                            status=Integer.parseInt(bean.getD_status());
                         }else{
-                            s=4;
+                            status=4;
                         }
-                        switch (s){
+                        switch (status){
                             case 0:
                                 tvStatus.setTextColor(Color.parseColor("#19D100"));
                                 tvStatus.setBackgroundResource(R.drawable.bg_stroke_green);
