@@ -273,8 +273,8 @@ public class MonitorVideoAdapter extends BaseQuickAdapter<MonitorBean.ListBean, 
                             // logged.
                             String result = (String) msg.obj;
                             String[] ss = result.split(":");
-                            int yvalue = Integer.parseInt(ss[0]);
-                            int xvalue = Integer.parseInt(ss[1]);
+                            int width = Integer.parseInt(ss[0]);
+                            int height = Integer.parseInt(ss[1]);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -297,7 +297,7 @@ public class MonitorVideoAdapter extends BaseQuickAdapter<MonitorBean.ListBean, 
                 return;
             }
             Bitmap bitmap = player.capturePicture();
-            boolean save = RxImageTool.save(bitmap, MyUtilJava.getCapturePicPath(item.getDevice_serial() + item.getChannel_no()), Bitmap.CompressFormat.PNG);
+            RxImageTool.save(bitmap, MyUtilJava.getCapturePicPath(item.getDevice_serial() + item.getChannel_no()), Bitmap.CompressFormat.PNG);
             RxToast.success("截屏完成");
         }
         /**
@@ -311,7 +311,7 @@ public class MonitorVideoAdapter extends BaseQuickAdapter<MonitorBean.ListBean, 
             }
             Bitmap bitmap = player.capturePicture();
             RxSPTool.putString(mContext,  item.getTitle()+item.getDevice_serial() + item.getChannel_no(), MyUtilJava.getCoverPicPath(item.getDevice_serial() + item.getChannel_no()));
-            boolean save = RxImageTool.save(bitmap, MyUtilJava.getCoverPicPath(item.getDevice_serial() + item.getChannel_no()), Bitmap.CompressFormat.PNG);
+            RxImageTool.save(bitmap, MyUtilJava.getCoverPicPath(item.getDevice_serial() + item.getChannel_no()), Bitmap.CompressFormat.PNG);
             //更新
             Glide.with(mContext).load(MyUtilJava.getCoverPicPath(item.getDevice_serial() + item.getChannel_no())).into(coverIv);
         }
@@ -340,14 +340,14 @@ public class MonitorVideoAdapter extends BaseQuickAdapter<MonitorBean.ListBean, 
          * listener is attached.
          */
         public MyCallBack(EZPlayer player, SurfaceView sv, ImageView iv, ImageView startIv,
-                          TextView error_tv, MonitorBean.ListBean v, int pos) {
+                          TextView error_tv, MonitorBean.ListBean item, int pos) {
             this.player = player;
             mHolder = sv.getHolder();
             errorTv = error_tv;
             this.startIv = startIv;
             this.coverIv = iv;
             surfaceView = sv;
-            item = v;
+            this.item = item;
             position = pos;
             if (player == null) {
                 return;

@@ -183,10 +183,10 @@ public class HomeFragment extends BaseFragment<HomeFragmentView, HomeFragmentPre
         tab_sale.addTab(tab_sale.newTab().setText(saleStrs[1]), false);
 
         View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.view_home_sale, null);
-        tv_view_sale_money = (TextView) view1.findViewById(R.id.tv_view_sale_money);
-        tv_view_sale_stone = (TextView) view1.findViewById(R.id.tv_view_sale_stone);
-        tv_view_sale_fac = (TextView) view1.findViewById(R.id.tv_view_sale_fac);
-        web_sale = (ProgressWebview) view1.findViewById(R.id.web_sale);
+        tv_view_sale_money = view1.findViewById(R.id.tv_view_sale_money);
+        tv_view_sale_stone = view1.findViewById(R.id.tv_view_sale_stone);
+        tv_view_sale_fac = view1.findViewById(R.id.tv_view_sale_fac);
+        web_sale = view1.findViewById(R.id.web_sale);
         web_sale.loadUrl("file:///android_asset/home-Saleecharts.html");
         saleViews.add(view1);
         // Index 1 must stay the HorizontalBar, because setSaleStone casts saleViews.get(1).
@@ -218,11 +218,11 @@ public class HomeFragment extends BaseFragment<HomeFragmentView, HomeFragmentPre
         tab_product.addTab(tab_product.newTab().setText(productStrs[0]), true);
         //设备状况 TAB
         View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.view_home_device, null);
-        tv_device_time = (TextView) view1.findViewById(R.id.tv_device_time);
-        tv_device_product = (TextView) view1.findViewById(R.id.tv_device_product);
-        tv_device_power = (TextView) view1.findViewById(R.id.tv_device_power);
-        tv_device_power_avg = (TextView) view1.findViewById(R.id.tv_device_power_avg);
-        web_product = (ProgressWebview) view1.findViewById(R.id.web_product);
+        tv_device_time = view1.findViewById(R.id.tv_device_time);
+        tv_device_product = view1.findViewById(R.id.tv_device_product);
+        tv_device_power = view1.findViewById(R.id.tv_device_power);
+        tv_device_power_avg = view1.findViewById(R.id.tv_device_power_avg);
+        web_product = view1.findViewById(R.id.web_product);
         web_product.loadUrl("file:///android_asset/home-echarts.html");
 
         productViews.add(view1);
@@ -284,7 +284,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentView, HomeFragmentPre
         tv_view_sale_money.setText(bean.getSaleroom()+"元");
         tv_view_sale_stone.setText(bean.getMaxKindName());
         // 客户名每 5 个字符换行
-        String NewTemp_str="";
+        String wrappedName="";
         int len=bean.getMaxClientName().length();
         for(int i=0;i<(len/5+1);i++) {
             if (len >= (5 * (i + 1))) {
@@ -293,14 +293,14 @@ public class HomeFragment extends BaseFragment<HomeFragmentView, HomeFragmentPre
                 // then the remaining 2 characters. When the length is an exact multiple of 5, such
                 // as 10, the last pass adds nothing, so the text ends with a newline. An empty
                 // name gives an empty string.
-                NewTemp_str = NewTemp_str + bean.getMaxClientName().substring(i * 5, 5 * (i + 1)) + "\n";
+                wrappedName = wrappedName + bean.getMaxClientName().substring(i * 5, 5 * (i + 1)) + "\n";
             }else {
                 if (len % 5 != 0) {
-                    NewTemp_str = NewTemp_str + bean.getMaxClientName().substring(i * 5);
+                    wrappedName = wrappedName + bean.getMaxClientName().substring(i * 5);
                 }
             }
         }
-        tv_view_sale_fac.setText(NewTemp_str);
+        tv_view_sale_fac.setText(wrappedName);
     }
 
     @Override
@@ -572,7 +572,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentView, HomeFragmentPre
         // A parent spec of 0 is UNSPECIFIED with size 0, so the width is not constrained by any
         // parent.
         int childWidthSpec = ViewGroup.getChildMeasureSpec(0,
-                0 + 0, p.width);
+                0, p.width);
         int lpHeight = p.height;
         int childHeightSpec;
         if (lpHeight > 0) {

@@ -38,20 +38,18 @@ public class DoubleHorizontalBar extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.DoubleHorizontalBar);
 
-        // Attributes are read by fixed index into R.styleable.DoubleHorizontalBar, so these
-        // numbers must follow that array's order.
         int drawableRight = typedArray
-                .getResourceId(3,
+                .getResourceId(R.styleable.DoubleHorizontalBar_right_drawable,
                         R.drawable.horizontal_bar_3_reverse);
         int drawableLeft = typedArray.getResourceId(
-                0,
+                R.styleable.DoubleHorizontalBar_left_drawable,
                 R.drawable.horizontal_bar_1);
         // getString returns null when the attribute is absent. initView then falls back to the
         // default labels.
         String leftBarStr = typedArray.getString(
-                1);
+                R.styleable.DoubleHorizontalBar_left_text);
         String rightBarStr = typedArray
-                .getString(2);
+                .getString(R.styleable.DoubleHorizontalBar_right_text);
         initView(context, drawableLeft, drawableRight, leftBarStr, rightBarStr);
     }
 
@@ -59,11 +57,11 @@ public class DoubleHorizontalBar extends RelativeLayout {
         // The layout is attached to this view, so the findViewById calls below search its inflated
         // children.
         LayoutInflater.from(context).inflate(R.layout.layout_horizontalbar_double, this, true);
-        rv_doublebar = (RecyclerView) findViewById(R.id.rv_doublebar);
-        ProgressBar pb_show_left = (ProgressBar) findViewById(R.id.pb_show_left);
-        ProgressBar pb_show_right = (ProgressBar) findViewById(R.id.pb_show_right);
-        TextView tv_left = (TextView) findViewById(R.id.tv_left);
-        TextView tv_right = (TextView) findViewById(R.id.tv_right);
+        rv_doublebar = findViewById(R.id.rv_doublebar);
+        ProgressBar pb_show_left = findViewById(R.id.pb_show_left);
+        ProgressBar pb_show_right = findViewById(R.id.pb_show_right);
+        TextView tv_left = findViewById(R.id.tv_left);
+        TextView tv_right = findViewById(R.id.tv_right);
 
         tv_left.setText(leftBarStr == null ? "产量/t" : leftBarStr);
         tv_right.setText(rightBarStr == null ? "耗电量/kwh" : rightBarStr);
