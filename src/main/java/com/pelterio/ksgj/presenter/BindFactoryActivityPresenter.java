@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.http.HttpCallBack;
@@ -16,7 +17,7 @@ public class BindFactoryActivityPresenter extends BasePresenterImpl<BindFactoryA
     public void bindFac(String randomCode) {
         Map<String, String> map = new HashMap<>();
         map.put("random_code", randomCode);
-        OkHttp.post("/newfactory/factory")
+        OkHttp.post(Api.BindFactory)
                 .add(map)
                 .build(new HttpCallBack<BaseBean>() {
                     @Override

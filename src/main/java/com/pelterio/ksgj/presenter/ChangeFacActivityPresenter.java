@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.FactoryBean;
@@ -17,7 +18,7 @@ public class ChangeFacActivityPresenter extends BasePresenterImpl<ChangeFacActiv
     public void getFacList() {
         // An empty map is sent because the factory list takes no parameters.
         HashMap<String, String> map = new HashMap<>();
-        OkHttp.post("/switchfactory/getFactorys")
+        OkHttp.post(Api.FactoryListUrl)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<FactoryBean>>() {
                     @Override
@@ -41,7 +42,7 @@ public class ChangeFacActivityPresenter extends BasePresenterImpl<ChangeFacActiv
         // the response.
         Map<String, String> map = new HashMap<>();
         map.put("factory", factory);
-        OkHttp.post("/switchfactory/saveId")
+        OkHttp.post(Api.ChangeFactory)
                 .add(map)
                 .build(new HttpCallBack<BaseBean>() {
                     @Override

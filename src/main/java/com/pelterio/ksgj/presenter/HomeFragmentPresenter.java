@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.HomeMessageBean;
@@ -25,7 +26,7 @@ public class HomeFragmentPresenter extends BasePresenterImpl<HomeFragmentView> {
      */
     public void getMsg() {
         HashMap<String, String> map = new HashMap<>();
-        OkHttp.post("/meginfo/messageInfo")
+        OkHttp.post(Api.HomeMessageInfo)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<HomeMessageBean>>() {
                     @Override
@@ -45,7 +46,7 @@ public class HomeFragmentPresenter extends BasePresenterImpl<HomeFragmentView> {
      */
     public void getWeather(){
         HashMap<String, String> map = new HashMap<>();
-        OkHttp.post("/weather/queryWeather")
+        OkHttp.post(Api.QueryWeather)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<HomeWeatherBean>>() {
                     @Override
@@ -65,7 +66,7 @@ public class HomeFragmentPresenter extends BasePresenterImpl<HomeFragmentView> {
      */
     public void getStatus(){
         HashMap<String, String> map = new HashMap<>();
-        OkHttp.post("/device/devStatus")
+        OkHttp.post(Api.QueryStatus)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<HomeStatusBean>>() {
                     @Override
@@ -87,7 +88,7 @@ public class HomeFragmentPresenter extends BasePresenterImpl<HomeFragmentView> {
     public void getSaleData(String searchTime){
         Map<String, String> map = new HashMap<>();
         map.put("searchTime", searchTime);
-        OkHttp.post("/sale/homeSales")
+        OkHttp.post(Api.QueryHomeSaleData)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<HomeSaleBean>>() {
                     @Override
@@ -109,7 +110,7 @@ public class HomeFragmentPresenter extends BasePresenterImpl<HomeFragmentView> {
     public void getSaleGeneral(String searchTime){
         Map<String, String> map = new HashMap<>();
         map.put("searchTime", searchTime);
-        OkHttp.post("/sale/salesCase")
+        OkHttp.post(Api.QueryHomeSaleGeneral)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<HomeSaleGeneralBean>>() {
                     @Override
@@ -130,7 +131,7 @@ public class HomeFragmentPresenter extends BasePresenterImpl<HomeFragmentView> {
     public void getSaleStone(String searchTime){
         Map<String, String> map = new HashMap<>();
         map.put("searchTime", searchTime);
-        OkHttp.post("/sale/kindSales")
+        OkHttp.post(Api.QueryHomeSaleStone)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<PublicHorizontalBarBean>>() {
                     @Override
@@ -152,7 +153,7 @@ public class HomeFragmentPresenter extends BasePresenterImpl<HomeFragmentView> {
     public void getProductData(String searchTime){
         Map<String, String> map = new HashMap<>();
         map.put("searchTime", searchTime);
-        OkHttp.post("/product/indexPro")
+        OkHttp.post(Api.QueryHomeProductData)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<HomeProductBean>>() {
                     @Override
@@ -174,7 +175,7 @@ public class HomeFragmentPresenter extends BasePresenterImpl<HomeFragmentView> {
     public void getDevice(String searchTime){
         Map<String, String> map = new HashMap<>();
         map.put("searchTime", searchTime);
-        OkHttp.post("/product/indexMach")
+        OkHttp.post(Api.QueryHomeProductDeviceData)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<HomeProductDeviceBean>>() {
                     @Override
@@ -198,7 +199,7 @@ public class HomeFragmentPresenter extends BasePresenterImpl<HomeFragmentView> {
         Map<String, String> map = new HashMap<>();
         map.put("startTime", startTime+" 00:00:00");
         map.put("endTime", endTime+" 23:59:59");
-        OkHttp.post("/product/proAndPower")
+        OkHttp.post(Api.ReportProductPowerInfo)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<ReportProductPowerBean>>() {
                     @Override
@@ -219,7 +220,7 @@ public class HomeFragmentPresenter extends BasePresenterImpl<HomeFragmentView> {
     public void getProductAndMoney(String searchTime){
         Map<String, String> map = new HashMap<>();
         map.put("searchTime", searchTime);
-        OkHttp.post("/saledaily/timeWeightSaleroomDay")
+        OkHttp.post(Api.TimeWeightSaleroomDay)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<PublicDoubleBarBean>>() {
                     @Override

@@ -1,6 +1,7 @@
 package com.pelterio.ksgj.presenter;
 
 import com.vondear.rxtool.RxEncryptTool;
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.LoginBean;
@@ -20,7 +21,7 @@ public class LoginActivityPresenter extends BasePresenterImpl<LoginActivityView>
         Map<String, String> map = new HashMap<>();
         map.put("userCode",userCode);
         map.put("psd",RxEncryptTool.encryptMD5ToString(pwd).toLowerCase());
-        OkHttp.post("/userlogin/userLogin")
+        OkHttp.post(Api.LoginUrl)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<LoginBean>>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.FactoryBean;
@@ -17,7 +18,7 @@ public class MainActivityPresenter extends BasePresenterImpl<MainActivityView> {
     public void getFactoryDetail(String id){
         Map<String, String> map = new HashMap<>();
         map.put("id",id);
-        OkHttp.post("/switchfactory/getIdFactorys")
+        OkHttp.post(Api.FactoryDetailUrl)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<FactoryBean>>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.MessageBean;
@@ -12,7 +13,7 @@ import java.util.HashMap;
 public class MessageActivityPresenter extends BasePresenterImpl<MessageActivityView> {
     public void getMessage(){
         HashMap<String, String> map = new HashMap<>();
-        OkHttp.post("/messageList/message")
+        OkHttp.post(Api.MessageList)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<MessageBean>>() {
                     @Override

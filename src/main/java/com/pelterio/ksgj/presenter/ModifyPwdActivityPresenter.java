@@ -2,6 +2,7 @@ package com.pelterio.ksgj.presenter;
 
 import com.vondear.rxtool.RxEncryptTool;
 import com.vondear.rxtool.view.RxToast;
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.http.HttpCallBack;
@@ -18,7 +19,7 @@ public class ModifyPwdActivityPresenter extends BasePresenterImpl<ModifyPwdActiv
         map.put("oldpasswd",RxEncryptTool.encryptMD5ToString(oldPwd).toLowerCase());
         map.put("newpasswd", RxEncryptTool.encryptMD5ToString(newPwd).toLowerCase());
         map.put("conpasswd",RxEncryptTool.encryptMD5ToString(conPwd).toLowerCase());
-        OkHttp.post("/changeps/updatePassword")
+        OkHttp.post(Api.ModifyPassword)
                 .add(map)
                 .build(new HttpCallBack<BaseBean>() {
                     @Override

@@ -2,6 +2,7 @@ package com.pelterio.ksgj.presenter;
 
 import com.vondear.rxtool.RxEncryptTool;
 import com.vondear.rxtool.view.RxToast;
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.http.HttpCallBack;
@@ -22,7 +23,7 @@ public class RegistActivityPresenter extends BasePresenterImpl<RegistActivityVie
         map.put("pnumber", pnumber);
         map.put("password", RxEncryptTool.encryptMD5ToString(password).toLowerCase());
         OkHttp
-                .post("/userregis/Registered")
+                .post(Api.RegistUrl)
                 .add(map)
                 .build(new HttpCallBack<BaseBean>() {
                     @Override

@@ -1,6 +1,7 @@
 package com.pelterio.ksgj.presenter;
 
 import com.vondear.rxtool.view.RxToast;
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.http.HttpCallBack;
@@ -18,7 +19,7 @@ public class SuggestActivityPresenter extends BasePresenterImpl<SuggestActivityV
         // The key is sent exactly as "qq_wexin", matching the parameter name.
         map.put("qq_wexin",qq_wexin);    //QQ或微信
         // The raw BaseBean carries no data type; the reply goes to setStatus whole.
-        OkHttp.post("/opinion/add").add(map).build(new HttpCallBack<BaseBean>() {
+        OkHttp.post(Api.SuggestUrl).add(map).build(new HttpCallBack<BaseBean>() {
             @Override
             public void success(BaseBean bean) {
                 view.setStatus(bean);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.vondear.rxtool.RxAppTool;
 import com.vondear.rxtool.view.RxToast;
 import com.pelterio.ksgj.activity.AboutActivity;
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.bean.UpdateBean;
 import com.pelterio.ksgj.http.HttpCallBack;
@@ -23,7 +24,7 @@ public class XUpdate {
     }
 
     public XUpdate builder(Activity activity) {
-        OkHttp.post("/versionupdate/checkUpdate")
+        OkHttp.post(Api.UpdateApp)
                 .add("type", 2)
                 .add("buildVersion", RxAppTool.getAppVersionCode(activity))
                 .build(new HttpCallBack<BaseBean<UpdateBean>>() {
