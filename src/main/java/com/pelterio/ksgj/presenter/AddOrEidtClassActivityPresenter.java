@@ -1,6 +1,7 @@
 package com.pelterio.ksgj.presenter;
 
 import com.vondear.rxtool.view.RxToast;
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.http.HttpCallBack;
@@ -23,7 +24,7 @@ public class AddOrEidtClassActivityPresenter extends BasePresenterImpl<AddOrEidt
         map.put("number", number);
         // Add, edit and delete all report success through view.setSuccess, so the view cannot tell
         // from the callback which request finished.
-        OkHttp.post("/team/add")
+        OkHttp.post(Api.AddClass)
                 .add(map)
                 .build(new HttpCallBack<BaseBean>() {
                     @Override
@@ -50,7 +51,7 @@ public class AddOrEidtClassActivityPresenter extends BasePresenterImpl<AddOrEidt
         map.put("teamname", teamName);
         map.put("director", director);
         map.put("number", number);
-        OkHttp.post("/team/update")
+        OkHttp.post(Api.EditClass)
                 .add(map)
                 .build(new HttpCallBack<BaseBean>() {
                     @Override
@@ -70,7 +71,7 @@ public class AddOrEidtClassActivityPresenter extends BasePresenterImpl<AddOrEidt
     public void DeleteClass(int id) {
         Map map = new HashMap();
         map.put("id", id + "");
-        OkHttp.post("/team/delete")
+        OkHttp.post(Api.DeleteClass)
                 .add(map)
                 .build(new HttpCallBack<BaseBean>() {
                     @Override

@@ -1,6 +1,7 @@
 package com.pelterio.ksgj.presenter;
 
 import com.vondear.rxtool.view.RxToast;
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.ClassesBean;
@@ -18,7 +19,7 @@ public class ClaimClassActivityPresenter extends BasePresenterImpl<ClaimClassAct
      */
     public void getClassData() {
         HashMap<String, String> map = new HashMap<>();
-        OkHttp.post("/team/getALLTeams")
+        OkHttp.post(Api.ClassList)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<ClassesBean>>() {
                     @Override
@@ -56,7 +57,7 @@ public class ClaimClassActivityPresenter extends BasePresenterImpl<ClaimClassAct
         map.put("Attendance", Attendance);
         // sta is "0" here and "1" in EditClaimClass. Keep the two in step if either changes.
         map.put("sta", "0");
-        OkHttp.post("/claimteam/add")
+        OkHttp.post(Api.ReportClaimClass)
                 .add(map)
                 .build(new HttpCallBack<BaseBean>() {
                     @Override
@@ -95,7 +96,7 @@ public class ClaimClassActivityPresenter extends BasePresenterImpl<ClaimClassAct
         map.put("Attendance", Attendance);
         map.put("sta", "1");
         map.put("id", id);
-        OkHttp.post("/claimteam/update")
+        OkHttp.post(Api.ReportEditClaimClass)
                 .add(map)
                 .build(new HttpCallBack<BaseBean>() {
                     @Override

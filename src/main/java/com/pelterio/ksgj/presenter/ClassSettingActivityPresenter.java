@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.ClassesBean;
@@ -17,7 +18,7 @@ public class ClassSettingActivityPresenter extends BasePresenterImpl<ClassSettin
      */
     public void getClassData() {
         HashMap<String, String> map = new HashMap<>();
-        OkHttp.post("/team/getALLTeams")
+        OkHttp.post(Api.ClassList)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<ClassesBean>>() {
                     @Override

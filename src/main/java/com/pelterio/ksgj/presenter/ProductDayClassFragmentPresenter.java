@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.PublicDoubleBarBean;
@@ -24,7 +25,7 @@ public class ProductDayClassFragmentPresenter extends BasePresenterImpl<ProductD
         Map<String, String> map = new HashMap<>();
         map.put("startTime",startTime);
         map.put("endTime",endTime);
-        OkHttp.post("/product/proRealTime")
+        OkHttp.post(Api.ReportClassInfo)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<ReportClassInfoBean>>() {
                     @Override
@@ -48,7 +49,7 @@ public class ProductDayClassFragmentPresenter extends BasePresenterImpl<ProductD
         Map<String, String> map = new HashMap<>();
         map.put("times",startTime);
         map.put("timef",endTime);
-        OkHttp.post("/devices/eventtime")
+        OkHttp.post(Api.ReportDeviceInfo)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<ReportDeviceInfoBean>>() {
                     @Override
@@ -77,7 +78,7 @@ public class ProductDayClassFragmentPresenter extends BasePresenterImpl<ProductD
         Map<String, String> map = new HashMap<>();
         map.put("searchTime",searchTime);
         map.put("endTime",endTime);
-        OkHttp.post("/product/deviceFault")
+        OkHttp.post(Api.ReportFaultNum)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<ReportProductFaultBean>>() {
                     @Override
@@ -101,7 +102,7 @@ public class ProductDayClassFragmentPresenter extends BasePresenterImpl<ProductD
         Map<String, String> map = new HashMap<>();
         map.put("startTime",startTime);
         map.put("endTime",endTime);
-        OkHttp.post("/product/proAndPower")
+        OkHttp.post(Api.ReportProductPowerInfo)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<PublicDoubleBarBean>>() {
                     @Override
@@ -123,7 +124,7 @@ public class ProductDayClassFragmentPresenter extends BasePresenterImpl<ProductD
         Map<String, String> map = new HashMap<>();
         map.put("startTime",startTime);
         map.put("endTime",endTime);
-        OkHttp.post("/product/realTimeDate")
+        OkHttp.post(Api.ReportProductNowInfo)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<ReportClassInfoBean>>() {
                     @Override
@@ -145,7 +146,7 @@ public class ProductDayClassFragmentPresenter extends BasePresenterImpl<ProductD
     public void getTimeChoose(String dateType){
         Map<String, String> map = new HashMap<>();
         map.put("datetype",dateType);
-        OkHttp.post("/dateselect/dateSelect")
+        OkHttp.post(Api.TimeQuickChoose)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<TimeQuickChooseBean>>() {
                     @Override

@@ -1,6 +1,7 @@
 package com.pelterio.ksgj.presenter;
 
 import com.vondear.rxtool.RxTimeTool;
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.ProductDayTimeBean;
@@ -24,7 +25,7 @@ public class ProductDayDateFragmentPresenter extends BasePresenterImpl<ProductDa
         map.put("startTime", startTime);
         map.put("endTime", endTime);
         OkHttp
-                .post("/product/realTimeDate")
+                .post(Api.ReportProductNowInfo)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<ReportClassInfoBean>>() {
                     @Override
@@ -44,7 +45,7 @@ public class ProductDayDateFragmentPresenter extends BasePresenterImpl<ProductDa
         map.put("times", startTime);
         map.put("timef", endTime);
         OkHttp
-                .post("/devices/eventtime")
+                .post(Api.ReportDeviceInfo)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<ReportDeviceInfoBean>>() {
                     @Override
@@ -68,7 +69,7 @@ public class ProductDayDateFragmentPresenter extends BasePresenterImpl<ProductDa
         map.put("searchTime", searchTime);
         map.put("endTime", endTime);
         OkHttp
-                .post("/product/deviceFault")
+                .post(Api.ReportFaultNum)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<ReportProductFaultBean>>() {
                     @Override
@@ -88,7 +89,7 @@ public class ProductDayDateFragmentPresenter extends BasePresenterImpl<ProductDa
         map.put("startTime", startTime);
         map.put("endTime", endTime);
         OkHttp
-                .post("/product/proAndPower")
+                .post(Api.ReportProductPowerInfo)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<PublicDoubleBarBean>>() {
                     @Override
@@ -107,7 +108,7 @@ public class ProductDayDateFragmentPresenter extends BasePresenterImpl<ProductDa
         Map<String, String> map = new HashMap<>();
         map.put("searchTime", RxTimeTool.getCurTimeString());
         OkHttp
-                .post("/product/durationTime")
+                .post(Api.ReportProductDayTime)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<ProductDayTimeBean>>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.PublicDoubleBarBean;
@@ -23,7 +24,7 @@ public class ReportPresenter extends BasePresenterImpl<ReportFragmentView> {
         map.put("startTime", startTime);
         map.put("endTime", endTime);
         OkHttp
-                .post("/product/proRealTime")
+                .post(Api.ReportClassInfo)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<ReportClassInfoBean>>() {
                     @Override
@@ -43,7 +44,7 @@ public class ReportPresenter extends BasePresenterImpl<ReportFragmentView> {
         map.put("times", startTime);
         map.put("timef", endTime);
         OkHttp
-                .post("/devices/eventtime")
+                .post(Api.ReportDeviceInfo)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<ReportDeviceInfoBean>>() {
                     @Override
@@ -68,7 +69,7 @@ public class ReportPresenter extends BasePresenterImpl<ReportFragmentView> {
         map.put("searchTime", searchTime);
         map.put("endTime", endTime);
         OkHttp
-                .post("/product/deviceFault")
+                .post(Api.ReportFaultNum)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<ReportProductFaultBean>>() {
                     @Override
@@ -89,7 +90,7 @@ public class ReportPresenter extends BasePresenterImpl<ReportFragmentView> {
         map.put("startTime", startTime);
         map.put("endTime", endTime);
         OkHttp
-                .post("/product/proAndPower")
+                .post(Api.ReportProductPowerInfo)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<PublicDoubleBarBean>>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.PublicDoubleBarBean;
@@ -27,7 +28,7 @@ public class ReportProductionNowActivityPresenter extends BasePresenterImpl<Repo
         param.put("endTime", endTime);
 
         // The arguments pass through unchanged as startTime/endTime; no format is checked here.
-        OkHttp.post("/product/proRealTime")
+        OkHttp.post(Api.ReportClassInfo)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<ReportClassInfoBean>>() {
                     @Override
@@ -51,7 +52,7 @@ public class ReportProductionNowActivityPresenter extends BasePresenterImpl<Repo
         param.put("startTime", startTime);
         param.put("endTime", endTime);
 
-        OkHttp.post("/product/realTimeDate")
+        OkHttp.post(Api.ReportProductNowInfo)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<ReportClassInfoBean>>() {
                     @Override
@@ -78,7 +79,7 @@ public class ReportProductionNowActivityPresenter extends BasePresenterImpl<Repo
         param.put("times", startTime);
         param.put("timef", endTime);
 
-        OkHttp.post("/devices/eventtime")
+        OkHttp.post(Api.ReportDeviceInfo)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<ReportDeviceInfoBean>>() {
                     @Override
@@ -102,7 +103,7 @@ public class ReportProductionNowActivityPresenter extends BasePresenterImpl<Repo
         param.put("searchTime", startTime);
         param.put("endTime", endTime);
 
-        OkHttp.post("/product/deviceFault")
+        OkHttp.post(Api.ReportFaultNum)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<ReportProductFaultBean>>() {
                     @Override
@@ -124,7 +125,7 @@ public class ReportProductionNowActivityPresenter extends BasePresenterImpl<Repo
         param.put("startTime", startTime);
         param.put("endTime", endTime);
 
-        OkHttp.post("/product/proAndPower")
+        OkHttp.post(Api.ReportProductPowerInfo)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<PublicDoubleBarBean>>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.PublicHorizontalBarBean;
@@ -23,7 +24,7 @@ public class ReportProductionWeekNewActivityPresenter extends BasePresenterImpl<
         param.put("startTime", startTime);
         param.put("endTime", endTime);
 
-        OkHttp.post("/product/proWeekly")
+        OkHttp.post(Api.ReportWeekData)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<ReportWeekInfoBean>>() {
                     @Override
@@ -47,7 +48,7 @@ public class ReportProductionWeekNewActivityPresenter extends BasePresenterImpl<
         param.put("startTime", startTime);
         param.put("endTime", endTime);
 
-        OkHttp.post("/product/productWeek")
+        OkHttp.post(Api.ReportWeekProductByClass)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<PublicLineBean>>() {
                     @Override
@@ -67,7 +68,7 @@ public class ReportProductionWeekNewActivityPresenter extends BasePresenterImpl<
         param.put("startTime", startTime);
         param.put("endTime", endTime);
 
-        OkHttp.post("/product/productWeekDay")
+        OkHttp.post(Api.ReportWeekProductByDay)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<PublicLineBean>>() {
                     @Override
@@ -91,7 +92,7 @@ public class ReportProductionWeekNewActivityPresenter extends BasePresenterImpl<
         param.put("times", startTime);
         param.put("timef", endTime);
 
-        OkHttp.post("/claimteam/findbytime")
+        OkHttp.post(Api.ReportWeekOpenTimeByClass)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<PublicHorizontalBarBean>>() {
                     @Override
@@ -115,7 +116,7 @@ public class ReportProductionWeekNewActivityPresenter extends BasePresenterImpl<
         param.put("searchTime", startTime);
         param.put("endTime", endTime);
 
-        OkHttp.post("/product/theBootTimeDay")
+        OkHttp.post(Api.ReportWeekOpenTimeByDay)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<PublicHorizontalBarBean>>() {
                     @Override
@@ -139,7 +140,7 @@ public class ReportProductionWeekNewActivityPresenter extends BasePresenterImpl<
         param.put("startTime", startTime);
         param.put("endTime", endTime);
 
-        OkHttp.post("/product/productWeekPower")
+        OkHttp.post(Api.ReportWeekPowerByClass)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<PublicHorizontalBarBean>>() {
                     @Override
@@ -157,7 +158,7 @@ public class ReportProductionWeekNewActivityPresenter extends BasePresenterImpl<
         Map<String, String> param = new HashMap<>();
         param.put("startTime", startTime);
         param.put("endTime", endTime);
-        OkHttp.post("/product/productWeekDayPower")
+        OkHttp.post(Api.ReportWeekPowerByDay)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<PublicHorizontalBarBean>>() {
 
@@ -179,7 +180,7 @@ public class ReportProductionWeekNewActivityPresenter extends BasePresenterImpl<
         Map<String, String> param = new HashMap<>();
         param.put("datetype", datetype);
 
-        OkHttp.post("/dateselect/dateSelect")
+        OkHttp.post(Api.TimeQuickChoose)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<TimeQuickChooseBean>>() {
                     @Override
