@@ -1,6 +1,7 @@
 package com.pelterio.ksgj.presenter;
 
 import com.vondear.rxtool.view.RxToast;
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.DynamicKucunListBean;
@@ -17,7 +18,7 @@ public class ReportDongtaiKucunPresenter extends BasePresenterImpl<ReportDongtai
     public void postDongtaiKucun() {
 
         OkHttp
-                .post("/stock/reserve")
+                .post(Api.DynamicKucun)
                 .build(new HttpCallBack<BaseBean<DynamicKucunListBean>>() {
                     @Override
                     public void success(BaseBean<DynamicKucunListBean> bean) {

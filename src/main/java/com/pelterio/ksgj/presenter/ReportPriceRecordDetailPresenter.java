@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.ReportPriceRecordDetailListBean;
@@ -25,7 +26,7 @@ public class ReportPriceRecordDetailPresenter extends BasePresenterImpl<ReportPr
         map.put("pageNumber", pageNumber + "");
 
         OkHttp
-                .post("/saleprice/kindPriceRecord")
+                .post(Api.KindPriceRecord)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<ReportPriceRecordDetailListBean>>() {
                     @Override
@@ -44,7 +45,7 @@ public class ReportPriceRecordDetailPresenter extends BasePresenterImpl<ReportPr
         Map<String, String> map = new HashMap<>();
         map.put("datetype", dateType);
         OkHttp
-                .post("/dateselect/dateSelect")
+                .post(Api.TimeQuickChoose)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<TimeQuickChooseBean>>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.ReportPriceRecordChangeBean;
@@ -20,7 +21,7 @@ public class ReportPriceRecordNewActivityPresenter extends BasePresenterImpl<Rep
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNumber", String.valueOf(pageNumber));
         OkHttp
-                .post("/saleprice/sumKindPriceRecord")
+                .post(Api.SumKindPriceRecord)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<ReportPriceRecordChangeBean>>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.ReportPriceRecordChangeListBean;
@@ -25,7 +26,7 @@ public class ReportPriceRecordPresenter extends BasePresenterImpl<ReportPriceRec
         param.put("pageNumber", String.valueOf(pageNumber));
 
 
-        OkHttp.post("/saleprice/sumKindPriceRecord")
+        OkHttp.post(Api.SumKindPriceRecord)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<ReportPriceRecordChangeListBean>>() {
 
@@ -50,7 +51,7 @@ public class ReportPriceRecordPresenter extends BasePresenterImpl<ReportPriceRec
         Map<String, String> param = new HashMap<>();
         param.put("datetype", datetype);
 
-        OkHttp.post("/dateselect/dateSelect")
+        OkHttp.post(Api.TimeQuickChoose)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<TimeQuickChooseBean>>() {
                     @Override

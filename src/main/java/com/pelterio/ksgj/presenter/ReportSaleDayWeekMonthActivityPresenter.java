@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.PublicDoubleBarBean;
@@ -23,7 +24,7 @@ public class ReportSaleDayWeekMonthActivityPresenter extends BasePresenterImpl<R
         param.put("searchTime", searchTime);
         param.put("endTime", endTime);
 
-        OkHttp.post("/statement/statementDate")
+        OkHttp.post(Api.StatementDate)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<ReportSaleNowDataBean>>() {
 
@@ -48,7 +49,7 @@ public class ReportSaleDayWeekMonthActivityPresenter extends BasePresenterImpl<R
         param.put("searchTime", searchTime);
         param.put("endTime", endTime);
 
-        OkHttp.post("/statement/salesVolumePie")
+        OkHttp.post(Api.SaleBiaosVolumePie)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<PublicPieBean>>() {
                     @Override
@@ -72,7 +73,7 @@ public class ReportSaleDayWeekMonthActivityPresenter extends BasePresenterImpl<R
         param.put("searchTime", searchTime);
         param.put("endTime", endTime);
 
-        OkHttp.post("/statement/saleroomPie")
+        OkHttp.post(Api.SaleBiaoroomPie)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<PublicPieBean2>>() {
                     @Override
@@ -97,7 +98,7 @@ public class ReportSaleDayWeekMonthActivityPresenter extends BasePresenterImpl<R
         if (type.equals("1")) { //1:日
             // Only searchTime is in the map on this path; endTime is added only in the else
             // branch, so the daily endpoint never receives it.
-            OkHttp.post("/saledaily/timeWeightSaleroomDay")
+            OkHttp.post(Api.TimeWeightSaleroomDay)
                     .add(param)
                     .build(new HttpCallBack<BaseBean<PublicDoubleBarBean>>() {
                         @Override
@@ -113,7 +114,7 @@ public class ReportSaleDayWeekMonthActivityPresenter extends BasePresenterImpl<R
             // Added after the branch split so that only the ranged endpoint gets an end time.
             param.put("endTime", endTime);
 
-            OkHttp.post("/statement/timeWeightSaleroom")
+            OkHttp.post(Api.WMTimeWeightSaleroom)
                     .add(param)
                     .build(new HttpCallBack<BaseBean<PublicDoubleBarBean>>() {
                         @Override
@@ -136,7 +137,7 @@ public class ReportSaleDayWeekMonthActivityPresenter extends BasePresenterImpl<R
         param.put("searchTime", searchTime);
         param.put("endTime", endTime);
 
-        OkHttp.post("/statement/kindWeightSaleroom")
+        OkHttp.post(Api.KindWeightSaleroome)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<PublicDoubleBarBean>>() {
                     @Override
@@ -160,7 +161,7 @@ public class ReportSaleDayWeekMonthActivityPresenter extends BasePresenterImpl<R
         param.put("searchTime", searchTime);
         param.put("endTime", endTime);
 
-        OkHttp.post("/saledaily/statementDayInfo")
+        OkHttp.post(Api.StatementDayDate)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<ReportSaleNowDataBean>>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.ReportSaleInoutPayTypeBean;
@@ -19,7 +20,7 @@ public class ReportSaleInoutFragmentPresenter extends BasePresenterImpl<ReportSa
         param.put("searchTime", searchTime);
         param.put("endTime", endTime);
 
-        OkHttp.post("/salerevenue/revenueDate")
+        OkHttp.post(Api.SaleInoutTotalUrl)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<ReportSaleInoutTotalDataBean>>() {
                     @Override
@@ -40,7 +41,7 @@ public class ReportSaleInoutFragmentPresenter extends BasePresenterImpl<ReportSa
         param.put("searchTime", searchTime);
         param.put("endTime", endTime);
 
-        OkHttp.post("/salerevenue/revenuePie")
+        OkHttp.post(Api.SaleInoutPayTypeUrl)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<ReportSaleInoutPayTypeBean>>() {
                     @Override
@@ -65,7 +66,7 @@ public class ReportSaleInoutFragmentPresenter extends BasePresenterImpl<ReportSa
         param.put("pageSize", pageSize + "");
         param.put("pageNumber", "10");
 
-        OkHttp.post("/salerevenue/consumeSorting")
+        OkHttp.post(Api.SaleInoutSaveUrl)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<ReportSaleInoutSaveBean>>() {
                     @Override
@@ -90,7 +91,7 @@ public class ReportSaleInoutFragmentPresenter extends BasePresenterImpl<ReportSa
         param.put("pageSize", pageSize + "");
         param.put("pageNumber", "10");
 
-        OkHttp.post("/salerevenue/consumeSorting")
+        OkHttp.post(Api.SaleInoutUseUrl)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<ReportSaleInoutUseBean>>() {
                     @Override

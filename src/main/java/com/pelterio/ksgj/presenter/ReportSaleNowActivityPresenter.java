@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.PublicDoubleBarBean;
@@ -22,7 +23,7 @@ public class ReportSaleNowActivityPresenter extends BasePresenterImpl<ReportSale
         HashMap<String, String> param = new HashMap<>();
 
         // The empty map is still passed to add(); no key of any kind is sent.
-        OkHttp.post("/sale/saleRealTime")
+        OkHttp.post(Api.SaleRealTime)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<ReportSaleNowTimeBean>>() {
                     @Override
@@ -39,7 +40,7 @@ public class ReportSaleNowActivityPresenter extends BasePresenterImpl<ReportSale
     public void getData() {
         HashMap<String, String> param = new HashMap<>();
 
-        OkHttp.post("/sale/saleRealDate")
+        OkHttp.post(Api.SaleRealDate)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<ReportSaleNowDataBean>>() {
                     @Override
@@ -60,7 +61,7 @@ public class ReportSaleNowActivityPresenter extends BasePresenterImpl<ReportSale
      */
     public void getSalePie() {
         HashMap<String, String> param = new HashMap<>();
-        OkHttp.post("/sale/salesVolumePie")
+        OkHttp.post(Api.SalesVolumePie)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<PublicPieBean>>() {
                     @Override
@@ -77,7 +78,7 @@ public class ReportSaleNowActivityPresenter extends BasePresenterImpl<ReportSale
     public void getSaleMoneyPie() {
         HashMap<String, String> param = new HashMap<>();
 
-        OkHttp.post("/sale/saleroomPie")
+        OkHttp.post(Api.SaleroomPie)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<PublicPieBean2>>() {
                     @Override
@@ -98,7 +99,7 @@ public class ReportSaleNowActivityPresenter extends BasePresenterImpl<ReportSale
      */
     public void getProductAndMoney() {
         HashMap<String, String> param = new HashMap<>();
-        OkHttp.post("/sale/timeWeightSaleroom")
+        OkHttp.post(Api.TimeWeightSaleroom)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<PublicDoubleBarBean>>() {
                     @Override
@@ -114,7 +115,7 @@ public class ReportSaleNowActivityPresenter extends BasePresenterImpl<ReportSale
 
     public void getProductStone() {
         HashMap<String, String> param = new HashMap<>();
-        OkHttp.post("/sale/kindWeightSaleroom")
+        OkHttp.post(Api.KindWeightSaleroom)
                 .add(param)
                 .build(new HttpCallBack<BaseBean<PublicDoubleBarBean>>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.ReportSalesRecordListBean;
@@ -24,7 +25,7 @@ public class ReportSalesRecordPresenter extends BasePresenterImpl<ReportSalesRec
         // Paging values go as decimal strings, e.g. page 2 of size 20 sends "2" and "20".
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNumber", String.valueOf(pageNumber));
-        OkHttp.post("/salerecord/query").add(map).build(new HttpCallBack<BaseBean<ReportSalesRecordListBean>>() {
+        OkHttp.post(Api.SalesRecord).add(map).build(new HttpCallBack<BaseBean<ReportSalesRecordListBean>>() {
             @Override
             public void success(BaseBean<ReportSalesRecordListBean> bean) {
                 // The whole BaseBean reaches the view, unlike setTimeChoose, which gets only
@@ -47,7 +48,7 @@ public class ReportSalesRecordPresenter extends BasePresenterImpl<ReportSalesRec
         map.put("stone", stone);
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNumber", String.valueOf(pageNumber));
-        OkHttp.post("/salerecord/search").add(map).build(new HttpCallBack<BaseBean<ReportSalesRecordListBean>>() {
+        OkHttp.post(Api.Search).add(map).build(new HttpCallBack<BaseBean<ReportSalesRecordListBean>>() {
             @Override
             public void success(BaseBean<ReportSalesRecordListBean> bean) {
                 view.getSalesRecordSearch(bean);
@@ -65,7 +66,7 @@ public class ReportSalesRecordPresenter extends BasePresenterImpl<ReportSalesRec
         Map<String, String> map = new HashMap<>();
         // The key is lowercase "datetype" although the parameter is dateType.
         map.put("datetype", dateType);
-        OkHttp.post("/dateselect/dateSelect").add(map).build(new HttpCallBack<BaseBean<TimeQuickChooseBean>>() {
+        OkHttp.post(Api.TimeQuickChoose).add(map).build(new HttpCallBack<BaseBean<TimeQuickChooseBean>>() {
             @Override
             public void success(BaseBean<TimeQuickChooseBean> bean) {
                 view.setTimeChoose(bean.getData());
