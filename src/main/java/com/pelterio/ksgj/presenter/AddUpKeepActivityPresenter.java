@@ -1,6 +1,7 @@
 package com.pelterio.ksgj.presenter;
 
 import com.vondear.rxtool.view.RxToast;
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.http.HttpCallBack;
@@ -29,7 +30,7 @@ public class AddUpKeepActivityPresenter extends BasePresenterImpl<AddUpKeepActiv
         map.put("deviceid", deviceId);
         map.put("person", person);
         map.put("ending_time", ending_time);
-        OkHttp.post("/maintain/add")
+        OkHttp.post(Api.AddUpKeep)
                 .add(map)
                 .build(new HttpCallBack<BaseBean>() {
                     @Override

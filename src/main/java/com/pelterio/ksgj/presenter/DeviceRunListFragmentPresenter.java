@@ -2,6 +2,7 @@ package com.pelterio.ksgj.presenter;
 
 import android.util.Log;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.ReportDeviceRunListBean;
@@ -17,7 +18,7 @@ public class DeviceRunListFragmentPresenter extends BasePresenterImpl<DeviceRunL
         Map<String,String> map = new HashMap<>();
         map.put("id", id);
         Log.e("test","请求了id="+id );
-        OkHttp.post("/device/devRuning")
+        OkHttp.post(Api.DeviceRunRecord)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<ReportDeviceRunListBean>>() {
                     @Override

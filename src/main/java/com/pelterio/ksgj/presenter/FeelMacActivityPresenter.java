@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.FeelMacBean;
@@ -14,7 +15,7 @@ public class FeelMacActivityPresenter extends BasePresenterImpl<FeelMacActivityV
         // An empty map is sent because the list request takes no parameters. A failure leaves the
         // view untouched.
         HashMap<String, String> map = new HashMap<>();
-        OkHttp.post("/transducer/findTransducerlist")
+        OkHttp.post(Api.FeelMacList)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<FeelMacBean>>() {
                     @Override

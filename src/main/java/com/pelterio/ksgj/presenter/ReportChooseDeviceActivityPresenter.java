@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.ReportDeviceTypeBean;
@@ -19,7 +20,7 @@ public class ReportChooseDeviceActivityPresenter extends BasePresenterImpl<Repor
     public void getType() {
         HashMap<String, String> map = new HashMap<>();
         OkHttp
-                .post("/devices/DeviceTypeList")
+                .post(Api.ReportDeviceType)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<ReportDeviceTypeBean>>() {
                     @Override
@@ -38,7 +39,7 @@ public class ReportChooseDeviceActivityPresenter extends BasePresenterImpl<Repor
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         OkHttp
-                .post("/devices/getDeviceById")
+                .post(Api.ReportDeviceList)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<ReportDeviceTypeByIdBean>>() {
                     @Override

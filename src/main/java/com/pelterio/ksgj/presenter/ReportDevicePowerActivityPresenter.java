@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.DeviceDetailPowerBean;
@@ -23,7 +24,7 @@ public class ReportDevicePowerActivityPresenter extends BasePresenterImpl<Report
         Map<String, String> map = new HashMap<>();
         map.put("datetype", dateType);
         OkHttp
-                .post("/dateselect/dateSelect")
+                .post(Api.TimeQuickChoose)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<TimeQuickChooseBean>>() {
                     @Override
@@ -44,7 +45,7 @@ public class ReportDevicePowerActivityPresenter extends BasePresenterImpl<Report
         map.put("startTime", startTime);
         map.put("endTime", endTime);
         OkHttp
-                .post("/elecEnergy/energySpread")
+                .post(Api.PowerDistribution)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<PowerDistributionBean>>() {
                     @Override
@@ -67,7 +68,7 @@ public class ReportDevicePowerActivityPresenter extends BasePresenterImpl<Report
         map.put("startTime", startTime);
         map.put("endTime", endTime);
         OkHttp
-                .post("/elecEnergy/meterByHour")
+                .post(Api.PowerTrend)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<PublicLineBean>>() {
                     @Override
@@ -89,7 +90,7 @@ public class ReportDevicePowerActivityPresenter extends BasePresenterImpl<Report
         map.put("startTime", startTime);
         map.put("endTime", endTime);
         OkHttp
-                .post("/elecEnergy/deviceEnergy")
+                .post(Api.DevicePower)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<DeviceDetailPowerBean>>() {
                     @Override

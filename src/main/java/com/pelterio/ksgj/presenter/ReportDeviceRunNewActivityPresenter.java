@@ -1,6 +1,7 @@
 package com.pelterio.ksgj.presenter;
 
 import com.vondear.rxtool.view.RxToast;
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.ReportDeviceListBean;
@@ -15,7 +16,7 @@ public class ReportDeviceRunNewActivityPresenter extends BasePresenterImpl<Repor
     //设备运行状态
     public void sendDevieceList() {
         OkHttp
-                .post("/device/devList")
+                .post(Api.DeviceRunList)
                 .build(new HttpCallBack<BaseBean<ReportDeviceListBean>>() {
                     @Override
                     public void success(BaseBean<ReportDeviceListBean> bean) {

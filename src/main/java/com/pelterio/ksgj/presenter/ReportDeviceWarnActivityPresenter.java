@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.TimeQuickChooseBean;
@@ -20,7 +21,7 @@ public class ReportDeviceWarnActivityPresenter extends BasePresenterImpl<ReportD
         Map<String, String> map = new HashMap<>();
         map.put("datetype", dateType);
         OkHttp
-                .post("/dateselect/dateSelect")
+                .post(Api.TimeQuickChoose)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<TimeQuickChooseBean>>() {
                     @Override

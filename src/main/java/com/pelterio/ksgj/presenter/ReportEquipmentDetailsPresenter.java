@@ -1,6 +1,7 @@
 package com.pelterio.ksgj.presenter;
 
 import com.vondear.rxtool.view.RxToast;
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.DeviceDetailBean;
@@ -23,7 +24,7 @@ public class ReportEquipmentDetailsPresenter extends BasePresenterImpl<ReportEqu
         map.put("timef", endTime);
         map.put("id", id);
         OkHttp
-                .post("/devices/getevent")
+                .post(Api.GetDeviceDetail)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<DeviceDetailBean>>() {
                     @Override
@@ -43,7 +44,7 @@ public class ReportEquipmentDetailsPresenter extends BasePresenterImpl<ReportEqu
        map.put("endTime", endTime);
        map.put("variable", variable);
        OkHttp
-               .post("/device/stuts")
+               .post(Api.GetDeviceDetailPower)
                .add(map)
                .build(new HttpCallBack<BaseBean<PublicLineBean>>() {
                    @Override
@@ -61,7 +62,7 @@ public class ReportEquipmentDetailsPresenter extends BasePresenterImpl<ReportEqu
        Map<String, String> map = new HashMap<>();
        map.put("datetype", dateType);
        OkHttp
-               .post("/dateselect/dateSelect")
+               .post(Api.TimeQuickChoose)
                .add(map)
                .build(new HttpCallBack<BaseBean<TimeQuickChooseBean>>() {
                    @Override

@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.PublicLineBean;
@@ -19,7 +20,7 @@ public class ReportUpkeepPresenter extends BasePresenterImpl<ReportUpkeepView> {
         Map<String,String> map = new HashMap<>();
         map.put("id",id);
         map.put("deviceid",deviceid);
-        OkHttp.post("/maintain/findbyfactory").add(map).build(new
+        OkHttp.post(Api.UpKeepLine).add(map).build(new
                 HttpCallBack<BaseBean<PublicLineBean>>() {
                     @Override
                     public void success(BaseBean<PublicLineBean> bean) {
@@ -39,7 +40,7 @@ public class ReportUpkeepPresenter extends BasePresenterImpl<ReportUpkeepView> {
         Map<String,String> map = new HashMap<>();
         map.put("id",id);
         map.put("deviceid",deviceid);
-        OkHttp.post("/maintain/getMaintainById").add(map).build(new
+        OkHttp.post(Api.CheckDeviceMaintainRecord).add(map).build(new
                 HttpCallBack<BaseBean<UpKeepBean>>() {
                     @Override
                     public void success(BaseBean<UpKeepBean> bean) {
