@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.CarAreaBean;
@@ -18,7 +19,7 @@ public class CarFragmentPresenter extends BasePresenterImpl<CarFragmentView> {
      * 获取车辆列表
      */
     public void getCars() {
-        OkHttp.post("/vehicle/query")
+        OkHttp.post(Api.QueryCarList)
                 .build(new HttpCallBack<BaseBean<CarListBean>>() {
                     @Override
                     public void success(BaseBean<CarListBean> bean) {
@@ -38,7 +39,7 @@ public class CarFragmentPresenter extends BasePresenterImpl<CarFragmentView> {
      * 获取车辆所在区域
      */
     public void getArea() {
-        OkHttp.post("/minearea/findInfoByToken")
+        OkHttp.post(Api.QueryCarArea)
                 .build(new HttpCallBack<BaseBean<CarAreaBean>>() {
                     @Override
                     public void success(BaseBean<CarAreaBean> bean) {
@@ -55,7 +56,7 @@ public class CarFragmentPresenter extends BasePresenterImpl<CarFragmentView> {
      * 获取车总数
      */
     public void getTotal() {
-        OkHttp.post("/vehiclegps/vehicleCount")
+        OkHttp.post(Api.QueryCarTotal)
                 .build(new HttpCallBack<BaseBean<CarTotalBean>>() {
                     @Override
                     public void success(BaseBean<CarTotalBean> bean) {

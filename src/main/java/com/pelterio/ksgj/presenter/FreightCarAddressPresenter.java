@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.FreightCarAddressBean;
@@ -20,7 +21,7 @@ public class FreightCarAddressPresenter extends BasePresenterImpl<FreightCarAddr
         Map<String, String> map = new HashMap<>();
         // The car number goes out under "v_car_number" in all three requests of this class.
         map.put("v_car_number", carNumber);
-        OkHttp.post("/vehiclegps/queryById")
+        OkHttp.post(Api.CarAddress)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<FreightCarAddressBean>>() {
                     @Override
@@ -47,7 +48,7 @@ public class FreightCarAddressPresenter extends BasePresenterImpl<FreightCarAddr
         // The start time is sent under "starTime", while the rank requests use "startTime".
         map.put("starTime", startTime);
         map.put("endTime", endTime);
-        OkHttp.post("/vehiclegps/queryHisGps")
+        OkHttp.post(Api.CarOldAddress)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<FreightCarAddressBean>>() {
                     @Override
@@ -73,7 +74,7 @@ public class FreightCarAddressPresenter extends BasePresenterImpl<FreightCarAddr
     public void getCarDetail(String carNumber) {
         Map<String,String> map =new HashMap<>();
         map.put("v_car_number", carNumber);
-        OkHttp.post("/vehicle/queryByCarNum")
+        OkHttp.post(Api.CarDetail)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<FreightCarDetailBean>>() {
                     @Override

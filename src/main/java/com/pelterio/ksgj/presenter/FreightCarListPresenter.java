@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.FreightCarBean;
@@ -21,7 +22,7 @@ public class FreightCarListPresenter extends BasePresenterImpl<FreightCarListVie
         map.put("pageSize",pageSize+"");
         map.put("pageNumber", pageNumber+"");
         map.put("type", type);
-        OkHttp.post("/vehicle/queryByStatus")
+        OkHttp.post(Api.QueryCarByStatus)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<FreightCarBean>>() {
                     @Override

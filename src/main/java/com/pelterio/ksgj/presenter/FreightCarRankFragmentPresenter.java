@@ -1,5 +1,6 @@
 package com.pelterio.ksgj.presenter;
 
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.RankBean;
@@ -22,7 +23,7 @@ public class FreightCarRankFragmentPresenter extends BasePresenterImpl<FreightCa
         map.put("startTime", startTime);
         map.put("endTime", endTime);
         map.put("type", type);
-        OkHttp.post("/vehicle/rankingList")
+        OkHttp.post(Api.QueryCarRank)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<RankBean>>() {
                     @Override

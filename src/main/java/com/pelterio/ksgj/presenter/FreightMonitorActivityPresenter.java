@@ -1,6 +1,7 @@
 package com.pelterio.ksgj.presenter;
 
 import com.vondear.rxtool.view.RxToast;
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
 import com.pelterio.ksgj.bean.FreightMonitorBackBean;
@@ -20,7 +21,7 @@ public class FreightMonitorActivityPresenter extends BasePresenterImpl<FreightMo
     public void getVideoUrl(String car_number){
         Map<String,String> map = new HashMap<>();
         map.put("v_car_number",car_number);
-        OkHttp.post("/vehiclevideo/getVideoInfo")
+        OkHttp.post(Api.QueryCarVideo)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<FreightMonitorBean>>() {
                     @Override
@@ -43,7 +44,7 @@ public class FreightMonitorActivityPresenter extends BasePresenterImpl<FreightMo
         Map<String,String> map = new HashMap<>();
         map.put("v_car_number",car_numbber);
         map.put("endTime",endTime);
-        OkHttp.post("/vehiclevideo/getVideoHis")
+        OkHttp.post(Api.QueryCarVideoHis)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<FreightMonitorBackBean>>() {
                     @Override

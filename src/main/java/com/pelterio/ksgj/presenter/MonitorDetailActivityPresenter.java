@@ -3,6 +3,7 @@ package com.pelterio.ksgj.presenter;
 import com.videogo.openapi.EZOpenSDK;
 import com.vondear.rxtool.RxSPTool;
 import com.vondear.rxtool.view.RxToast;
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.AppConstant;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
@@ -18,7 +19,7 @@ public class MonitorDetailActivityPresenter extends BasePresenterImpl<MonitorDet
 
     public void getMonitorData() {
         HashMap<String, String> map = new HashMap<>();
-        OkHttp.post("/vehicle/queryByStatus")
+        OkHttp.post(Api.QueryCarByStatus)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<MonitorTokenBean>>() {
                     @Override

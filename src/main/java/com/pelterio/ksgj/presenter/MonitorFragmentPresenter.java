@@ -3,6 +3,7 @@ package com.pelterio.ksgj.presenter;
 import com.videogo.openapi.EZOpenSDK;
 import com.vondear.rxtool.RxSPTool;
 import com.vondear.rxtool.view.RxToast;
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.AppConstant;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
@@ -19,7 +20,7 @@ public class MonitorFragmentPresenter extends BasePresenterImpl<MonitorFragmentV
 
     public void getMonitorData() {
         HashMap<String, String> map = new HashMap<>();
-        OkHttp.post("/monitoring/getToken")
+        OkHttp.post(Api.QueryMonitorData)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<MonitorTokenBean>>() {
                     @Override
@@ -43,7 +44,7 @@ public class MonitorFragmentPresenter extends BasePresenterImpl<MonitorFragmentV
 
     public void getMonitorType(){
         HashMap<String, String> map = new HashMap<>();
-        OkHttp.post("/monitoring/getcategory_idlist")
+        OkHttp.post(Api.QueryMonitorType)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<MonitorTypeBean>>() {
                     @Override

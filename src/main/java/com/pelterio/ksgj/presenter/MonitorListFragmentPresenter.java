@@ -3,6 +3,7 @@ package com.pelterio.ksgj.presenter;
 import com.videogo.openapi.EZOpenSDK;
 import com.vondear.rxtool.RxSPTool;
 import com.vondear.rxtool.view.RxToast;
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.AppConstant;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
@@ -21,7 +22,7 @@ public class MonitorListFragmentPresenter extends BasePresenterImpl<MonitorListF
 	public void getMonitorByType(String id){
         Map<String, String> map = new HashMap<>();
         map.put("id",""+id);
-        OkHttp.post("/monitoring/getMonitoringList")
+        OkHttp.post(Api.QueryMonitorByType)
  		       .add(map)
                 .build(new HttpCallBack<BaseBean<MonitorBean>>() {
                     @Override
@@ -38,7 +39,7 @@ public class MonitorListFragmentPresenter extends BasePresenterImpl<MonitorListF
 
     public void getMonitorData() {
         HashMap<String, String> map = new HashMap<>();
-        OkHttp.post("/monitoring/getToken")
+        OkHttp.post(Api.QueryMonitorData)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<MonitorTokenBean>>() {
                     @Override
