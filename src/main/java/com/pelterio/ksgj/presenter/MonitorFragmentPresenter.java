@@ -25,8 +25,8 @@ public class MonitorFragmentPresenter extends BasePresenterImpl<MonitorFragmentV
                 .build(new HttpCallBack<BaseBean<MonitorTokenBean>>() {
                     @Override
                     public void success(BaseBean<MonitorTokenBean> bean) {
-                        RxSPTool.putString(MyApp.getInstance(), "VIDEO_TOKEN", bean.getData().getAccessToken());
-                        RxSPTool.putString(MyApp.getInstance(), "MONITOR_APP_KEY", bean.getData().getAppKey());
+                        RxSPTool.putString(MyApp.getInstance(), AppConstant.SP_VIDEO_TOKEN, bean.getData().getAccessToken());
+                        RxSPTool.putString(MyApp.getInstance(), AppConstant.SP_MONITOR_APP_KEY, bean.getData().getAppKey());
                         //初始化萤石云
                         AppConstant.APP_KEY = bean.getData().getAppKey();
                         EZOpenSDK.initLib(MyApp.getInstance(), AppConstant.APP_KEY);
