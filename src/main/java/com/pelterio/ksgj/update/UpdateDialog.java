@@ -73,8 +73,6 @@ public class UpdateDialog extends BaseDialog implements View.OnClickListener {
     protected void initListeners() {
         mBtnUpdate.setOnClickListener(this);
         mBtnBackgroundUpdate.setOnClickListener(this);
-        mBtnUpdate.setOnClickListener(this);
-        mBtnBackgroundUpdate.setOnClickListener(this);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
@@ -90,9 +88,8 @@ public class UpdateDialog extends BaseDialog implements View.OnClickListener {
     private LinearLayout mBtnLv;
 
     private void initUpdateInfo(UpdateBean bean) {
-        String tmpVersion = bean.getVersionsNumber();
         mTvUpdateInfo.setText(bean.getContent());
-        mTvTitle.setText(tmpVersion);
+        mTvTitle.setText(bean.getVersionsNumber());
     }
 
 
@@ -133,7 +130,7 @@ public class UpdateDialog extends BaseDialog implements View.OnClickListener {
             public void start(int length) {
                 if (isShowing()) {
                     mNumberProgressBar.setVisibility(View.VISIBLE);
-                    mNumberProgressBar.setMax((int) length);
+                    mNumberProgressBar.setMax(length);
                     mBtnLv.setVisibility(View.GONE);
                 }
             }
