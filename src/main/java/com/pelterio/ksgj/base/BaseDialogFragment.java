@@ -15,7 +15,7 @@ public class BaseDialogFragment extends DialogFragment {
 
     public View getRootView(ViewGroup container, int layoutId) {
         mContext = getActivity();
-        rootView = LayoutInflater.from((mContext)).inflate(layoutId, container, false);
+        rootView = LayoutInflater.from(mContext).inflate(layoutId, container, false);
         return rootView;
     }
 
@@ -23,7 +23,7 @@ public class BaseDialogFragment extends DialogFragment {
         if (rootView == null) {
             return null;
         }
-        return (T) rootView.findViewById(id);
+        return rootView.findViewById(id);
     }
 
     @Override
