@@ -20,15 +20,12 @@ public final class R {
 	}
 	public static final class id {
 		public static final int about_version_code = 0x7f090035;
-		/** Id of activity_code_tool. */
 		public static final int activity_code_tool = 0x7f090049;
 		public static final int auto_focus = 0x7f090054;
 		public static final int bottom_mask = 0x7f090061;
 		public static final int capture_containter = 0x7f090071;
-		/** Id of capture_crop_layout. */
 		public static final int capture_crop_layout = 0x7f090072;
 		public static final int capture_preview = 0x7f090073;
-		/** Id of capture_scan_line. */
 		public static final int capture_scan_line = 0x7f090074;
 		public static final int complete_password = 0x7f090087;
 		public static final int complete_qrpaword = 0x7f090088;
@@ -64,14 +61,11 @@ public final class R {
 		public static final int return_scan_result = 0x7f09023e;
 		public static final int right_mask = 0x7f090242;
 		public static final int rl_title = 0x7f09024e;
-		/** Id of rx_title. */
 		public static final int rx_title = 0x7f090272;
 		public static final int search_book_contents_failed = 0x7f09028e;
 		public static final int search_book_contents_succeeded = 0x7f09028f;
 		public static final int split = 0x7f0902ab;
-		/** Id of ticker_made_count. */
 		public static final int ticker_made_count = 0x7f0902e4;
-		/** Id of ticker_scan_count. */
 		public static final int ticker_scan_count = 0x7f0902e5;
 		public static final int top_back = 0x7f0902fa;
 		public static final int top_mask = 0x7f0902fb;
