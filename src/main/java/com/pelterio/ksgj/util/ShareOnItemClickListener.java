@@ -3,8 +3,8 @@ package com.pelterio.ksgj.util;
 import com.pelterio.ksgj.bean.ShareItem;
 
 /**
- * 分享面板的点击：id 为该项在菜单中的位置
+ * 分享面板的点击：position 为该项在菜单中的位置
  */
 public interface ShareOnItemClickListener {
-    void click(int id, ShareItem item);
+    void click(int position, ShareItem item);
 }
