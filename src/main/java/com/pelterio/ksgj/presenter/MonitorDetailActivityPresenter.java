@@ -3,6 +3,7 @@ package com.pelterio.ksgj.presenter;
 import com.videogo.openapi.EZOpenSDK;
 import com.vondear.rxtool.RxSPTool;
 import com.vondear.rxtool.view.RxToast;
+import com.pelterio.ksgj.api.Api;
 import com.pelterio.ksgj.base.AppConstant;
 import com.pelterio.ksgj.base.BaseBean;
 import com.pelterio.ksgj.base.BasePresenterImpl;
@@ -18,13 +19,13 @@ public class MonitorDetailActivityPresenter extends BasePresenterImpl<MonitorDet
 
     public void getMonitorData() {
         HashMap<String, String> map = new HashMap<>();
-        OkHttp.post("/vehicle/queryByStatus")
+        OkHttp.post(Api.QueryCarByStatus)
                 .add(map)
                 .build(new HttpCallBack<BaseBean<MonitorTokenBean>>() {
                     @Override
                     public void success(BaseBean<MonitorTokenBean> bean) {
-                        RxSPTool.putString(MyApp.getInstance(), "VIDEO_TOKEN", bean.getData().getAccessToken());
-                        RxSPTool.putString(MyApp.getInstance(), "MONITOR_APP_KEY", bean.getData().getAppKey());
+                        RxSPTool.putString(MyApp.getInstance(), AppConstant.SP_VIDEO_TOKEN, bean.getData().getAccessToken());
+                        RxSPTool.putString(MyApp.getInstance(), AppConstant.SP_MONITOR_APP_KEY, bean.getData().getAppKey());
                         //初始化萤石云
                         AppConstant.APP_KEY = bean.getData().getAppKey();
                         EZOpenSDK.initLib(MyApp.getInstance(), AppConstant.APP_KEY);
